@@ -269,6 +269,7 @@ public class HTTPPostRequest extends HTTPRequest {
 		// This getBytes overload keeps only the low byte of each char. That holds up here because
 		// URL-encoded text is ASCII.
 		data.getBytes(0, data.length(), buf, 0);
+		reqBufferLength = buf.length;
 		return (new ByteArrayInputStream(buf));
 	}
 	/**
