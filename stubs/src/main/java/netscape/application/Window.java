@@ -1,0 +1,9 @@
+// Stand-in for the UI toolkit's Window: what external and internal windows share.
+package netscape.application;
+
+public interface Window {
+    public void show();
+    public void hide();
+    public boolean isVisible();
+    public View contentView();
+}
