@@ -341,8 +341,8 @@ class WebPubWindowMenu extends Menu {
         // the edit item is also off.
         boolean embeddedBrowserWithoutPlugin = (WebPubView.browserIsNavigator() && !WebPubView.pluginLoaded());
         
-        ((MenuItem)menuItems.elementAt(toolbarAddIndex)).setEnabled(!toolbarIsHidden);
-        ((MenuItem)menuItems.elementAt(toolbarHideIndex)).setEnabled(toolbarIsHidden);
+        ((MenuItem)menuItems.elementAt(toolbarAddIndex)).setEnabled(toolbarIsHidden);
+        ((MenuItem)menuItems.elementAt(toolbarHideIndex)).setEnabled(!toolbarIsHidden);
 
         ((MenuItem)menuItems.elementAt(openFolderIndex)).setEnabled(true);
         ((MenuItem)menuItems.elementAt(copyIndex)).setEnabled(!isRoot);
@@ -396,8 +396,8 @@ class WebPubWindowMenu extends Menu {
         
         boolean embeddedBrowserWithoutPlugin = (WebPubView.browserIsNavigator() && !WebPubView.pluginLoaded());
         
-        ((MenuItem)menuItems.elementAt(toolbarAddIndex)).setEnabled(!toolbarIsHidden);
-        ((MenuItem)menuItems.elementAt(toolbarHideIndex)).setEnabled(toolbarIsHidden);
+        ((MenuItem)menuItems.elementAt(toolbarAddIndex)).setEnabled(toolbarIsHidden);
+        ((MenuItem)menuItems.elementAt(toolbarHideIndex)).setEnabled(!toolbarIsHidden);
 
         ((MenuItem)menuItems.elementAt(openFileIndex)).setEnabled(true);
         ((MenuItem)menuItems.elementAt(copyIndex)).setEnabled(true);

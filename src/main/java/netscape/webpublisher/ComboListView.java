@@ -1,0 +1,30 @@
+package netscape.webpublisher;
+
+import netscape.application.ListItem;
+import netscape.application.ListView;
+
+/**
+ * The server list: one row per ComboListItem, in the columns name, size, date and owner. A new
+ * selection (mouse or selectItemAt) is reported to the WebPubView.
+ */
+public class ComboListView extends ListView {
+    WebPubView mainView;
+
+    ComboListView(int x, int y, int w, int h, WebPubView view) {
+        super(x, y, w, h);
+        mainView = view;
+    }
+
+    /**
+     * The x offsets of the name, size, date and owner columns for a row of the given width.
+     */
+    static int[] columns(int width) {
+        int owner = Math.max(width - 90, 300);
+        return new int[] {36, owner - 260, owner - 190, owner};
+    }
+
+    public void selectItem(ListItem item) {
+        super.selectItem(item);
+        mainView.itemWasSelected();
+    }
+}
