@@ -1,0 +1,134 @@
+package netscape.webpublisher;
+
+import java.net.URL;
+import java.util.Vector;
+
+import netscape.application.FontMetrics;
+import netscape.application.ListItem;
+import netscape.application.ListView;
+import netscape.application.ScrollGroup;
+import netscape.i18n.application.i18nApplication;
+
+//// Publish-all dialog code
+
+public class PublishAllDlg extends DialogWindow {
+
+    DlgTextField    headingField;
+    ListView        fileList;           // The edited files
+    DlgTextField    numFilesHeadingField;
+    DlgTextField    numFilesField;
+    DlgTextField    commentHeadingField;
+    DlgEditField    commentField;
+
+    final int contentWidth = 450;
+    final int listHeight = 100;
+    final int contentHeight = DialogWindow.editFieldHeight * 3 + listHeight + 20 + 13;
+
+
+    //// METHODS
+
+    // Constructor -- creates dialog & contained widgets.
+    //
+    PublishAllDlg(WebPubView rootView, URL baseURL)
+    {
+        super.init(rootView);
+        setBaseURL(baseURL);
+        prepareForContentSize(contentWidth, contentHeight);
+        setTitle(i18nApplication.getUIString("publishAllDlgTitle"));
+        okButton.setTitle(i18nApplication.getUIString("publishAllOkButtonTitle"));
+        setResizable(false);
+        addBaseURL(contentWidth, contentHeight);
+
+        FontMetrics plainFontMets = plainFont().fontMetrics();
+        headingField = new DlgTextField(13, 13, contentWidth - 26);
+        headingField.setStringValue(i18nApplication.getUIString("publishAllTitle"));
+        contentView().addSubview(headingField);
+
+        ScrollGroup fileScroll = new ScrollGroup(13, 13 + editFieldHeight, contentWidth - 26, listHeight);
+        fileList = new ListView(0, 0, contentWidth - 26, listHeight);
+        fileScroll.setContentView(fileList);
+        contentView().addSubview(fileScroll);
+
+        int headingFieldWidth =
+            Math.max(plainFontMets.stringWidth(i18nApplication.getUIString("publishAllNumFilesLabel")),
+                     plainFontMets.stringWidth(i18nApplication.getUIString("publishAllCommentLabel"))) + 5;
+        int fieldLeft = 13 + headingFieldWidth + 5;
+        int numFilesTop = fileScroll.bounds.y + listHeight + 8;
+        numFilesHeadingField = new DlgTextField(13, numFilesTop, headingFieldWidth);
+        numFilesHeadingField.setStringValue(i18nApplication.getUIString("publishAllNumFilesLabel"));
+        contentView().addSubview(numFilesHeadingField);
+        numFilesField = new DlgTextField(fieldLeft, numFilesTop, 60);
+        contentView().addSubview(numFilesField);
+
+        commentHeadingField = new DlgTextField(13, numFilesTop + editFieldHeight + 5, headingFieldWidth);
+        commentHeadingField.setStringValue(i18nApplication.getUIString("publishAllCommentLabel"));
+        contentView().addSubview(commentHeadingField);
+        commentField = new DlgEditField(fieldLeft, commentHeadingField.bounds.y, contentWidth - fieldLeft - 13);
+        contentView().addSubview(commentField);
+
+        setFocusField(commentField);
+        commentField.setButtonToClick(okButton);
+    }
+
+    // updateFieldsFromSelection -- Lists the files edited now
+    //
+    public void updateFieldsFromSelection()
+    {
+        super.updateFieldsFromSelection();
+        Vector edited = editedItems(mainView());
+        fileList.removeAllItems();
+        for (int i = 0; i < edited.size(); i++) {
+            ListItem listItem = new ListItem();
+            listItem.setTitle(((ComboListItem) edited.elementAt(i)).getFullPath());
+            fileList.addItem(listItem);
+        }
+        numFilesField.setStringValue(String.valueOf(edited.size()));
+        commentField.setStringValue("");
+        fileList.draw();
+    }
+
+
+    // onOK -- Publish every edited file with the comment
+    //
+    public void onOK(Object sender)
+    {
+        hide();
+        Vector edited = editedItems(mainView());
+        if (mainView().checkinDlg == null) {
+            mainView().checkinDlg = new CheckinDlg(mainView(), baseURL(), baseURL());
+        }
+        mainView().startWaitCursor();
+        mainView().showStatus(i18nApplication.getUIString("publishAllStartingStatusLineHead"));
+        int numErrors = 0;
+        for (int i = 0; i < edited.size(); i++) {
+            ComboListItem item = (ComboListItem) edited.elementAt(i);
+            String fileURLString = item.getURL().toString();
+            if (mainView().checkinDlg.performCheckin(fileURLString, item.hasVersions(), commentField.stringValue())) {
+                mainView().showStatus(
+                    i18nApplication.getUIString("publishAllFileCompleteStatusLineHead") + fileURLString);
+            } else {
+                numErrors++;
+            }
+        }
+        mainView().stopWaitCursor();
+        if (numErrors == 0) {
+            mainView().showStatus(i18nApplication.getUIString("publishAllCompleteStatusLine"));
+        }
+    }
+
+
+    // editedItems -- The listed files checked out by the user
+    //
+    static Vector editedItems(WebPubView view)
+    {
+        Vector edited = new Vector();
+        for (int i = 0; i < view.comboListView.count(); i++) {
+            ComboListItem item = (ComboListItem) view.comboListView.itemAt(i);
+            if (!item.isDir() && item.checkedOut()
+                    && item.getLockOwnerName().equals(WebPubView.userName())) {
+                edited.addElement(item);
+            }
+        }
+        return edited;
+    }
+}

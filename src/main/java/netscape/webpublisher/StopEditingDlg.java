@@ -1,0 +1,92 @@
+package netscape.webpublisher;
+
+import netscape.application.FontMetrics;
+import netscape.i18n.application.i18nApplication;
+import netscape.net.WPStatus;
+import netscape.net.WebPubComponent;
+
+//// Cancel-editing dialog code
+
+public class StopEditingDlg extends DialogWindow {
+
+    DlgTextField    messageField1;
+    DlgTextField    messageField2;
+    DlgTextField    messageField3;
+    DlgEditURLField hiddenEditField;
+
+
+    //// METHODS
+
+    // Constructor -- creates the three-line confirmation
+    //
+    StopEditingDlg(WebPubView rootView)
+    {
+        super.init(rootView);
+        setTitle(i18nApplication.getUIString("stopEditDlgTitle"));
+
+        FontMetrics fontMetrics = plainFont().fontMetrics();
+        int contentWidth = 26 + Math.max(fontMetrics.stringWidth(i18nApplication.getUIString("stopEditDlgLine1")),
+                                Math.max(fontMetrics.stringWidth(i18nApplication.getUIString("stopEditDlgLine2")),
+                                         fontMetrics.stringWidth(i18nApplication.getUIString("stopEditDlgLine3"))));
+        int contentHeight = 3 * editFieldHeight + 13 + 20;
+        prepareForContentSize(contentWidth, contentHeight);
+        setResizable(false);
+        okButton.setTitle(i18nApplication.getUIString("stopEditOkButtonTitle"));
+
+        messageField1 = new DlgTextField(13, 13, contentWidth - 26);
+        messageField1.setStringValue(i18nApplication.getUIString("stopEditDlgLine1"));
+        contentView().addSubview(messageField1);
+        messageField2 = new DlgTextField(13, 13 + editFieldHeight + 5, contentWidth - 26);
+        messageField2.setStringValue(i18nApplication.getUIString("stopEditDlgLine2"));
+        contentView().addSubview(messageField2);
+        messageField3 = new DlgTextField(13, 13 + 2 * (editFieldHeight + 5), contentWidth - 26);
+        messageField3.setStringValue(i18nApplication.getUIString("stopEditDlgLine3"));
+        contentView().addSubview(messageField3);
+
+        // invisible field that takes the keyboard focus
+        hiddenEditField = new DlgEditURLField(0, 0, 0, 0);
+        contentView().addSubview(hiddenEditField);
+        setFocusField(hiddenEditField);
+    }
+
+
+    // onOK -- UNLOCK the selected file, which ends its checkout
+    //
+    public void onOK(Object sender)
+    {
+        hide();
+        ComboListItem item = (ComboListItem) mainView().comboListView.selectedItem();
+        if (item == null) {
+            return;
+        }
+        mainView().showStatus(i18nApplication.getUIString("stopEditStartingStatusLineHead"));
+        mainView().startWaitCursor();
+        WPStatus status = new WebPubComponent(item.getURL(), WebPubView.authCode()).unlock();
+        if (status.getStatusCode() == 401) {
+            if (!askForUserAuth()) {
+                mainView().stopWaitCursor();
+                mainView().showStatus("");
+                return;
+            }
+            status = new WebPubComponent(item.getURL(), WebPubView.authCode()).unlock();
+        }
+        mainView().stopWaitCursor();
+
+        if (status.getStatusCode() == 200 || status.getStatusCode() == 201) {
+            item.setUnlocked();
+            mainView().comboListView.addDirtyRect(mainView().comboListView.rectForItem(item));
+            mainView().enableItemsForFileSelected(item);
+            mainView().enablePublishAll();
+            mainView().showStatus(i18nApplication.getUIString("stopEditCompleteStatusLine"));
+        } else {
+            WebPubView.debugPrint(1, "Error " + status.getStatusCode() + " unlocking '" + item.getURL() + "'");
+            mainView().showStatus("");
+            ErrorDlg dlg = new ErrorDlg(mainView(),
+                    i18nApplication.getUIString("stopEditDlgTitle"),
+                    i18nApplication.getUIString("stopEditErrDlgLine1"),
+                    item.getURL().toString(),
+                    ErrorDlg.stringFromReturnCode(status.getStatusCode()));
+            dlg.becomeVisible();
+        }
+    }
+}
