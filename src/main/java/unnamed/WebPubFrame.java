@@ -230,7 +230,7 @@ public class WebPubFrame extends i18nApplication implements Target, WindowOwner
 		    // relative to web server root
 		    else if(base_path.length() == 1)
 		    {
-			base_str = base_path.substring(1);
+			base_str = base_path;
 		    }
 		    else // relative to web server root, but extra slash added
 		    {

@@ -64,11 +64,11 @@ public class CmdHandler implements Target {
             curName = selectedFile.getFullPath();
             destURL = selectedFile.getURL();
             curFileIndex = mainView.comboListView.selectedIndex();
-            // Use curName as the directory string if it's a dir:
+            // Use curName as the directory string if it's a dir, else the file's folder:
             if (selectedFile.isDir()) {
-                // curDirString is set only for directories, so for a plain file it keeps "??" and
-                // the status line of "editFindBadLinks" shows "??" rather than a path.
                 curDirString = curName;
+            } else {
+                curDirString = DialogWindow.dirString(curName);
             }
         }
 

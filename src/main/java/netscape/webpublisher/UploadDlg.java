@@ -579,8 +579,7 @@ public class UploadDlg extends DialogWindow implements Target {
                     i18nApplication.getUIString("uploadLockErrorDlgLine2Head") +
                                 parCheckoutUser);
                 dlg.becomeVisible();
-                // This branch returns without counting an error, unlike the no-user branch below,
-                // so the summary error count leaves out these lock conflicts.
+                numErrors++;
                 return;
 
             // If no current user is logged on and file is locked by anyone,

@@ -214,8 +214,8 @@ class WebPubWindowMenu extends Menu {
         if (debugTesting) {
             parentMenu = addItemWithSubmenu(" ");
             parentMenu.submenu().addItem("Font Chooser", "testFontChooser", handler);
-            parentMenu.submenu().addItem("Lock", "fileLock", handler);
-            parentMenu.submenu().addItem("Unlock", "fileUnlock", handler);
+            parentMenu.submenu().addItem("Lock", "editLock", handler);
+            parentMenu.submenu().addItem("Unlock", "editUnlock", handler);
             parentMenu.submenu().addItem("----", "_IGNORE", handler);
             parentMenu.submenu().addItem("Testing -- Set local state = plain (no versions)", "testSetPlain", handler);
             parentMenu.submenu().addItem("Testing -- Set local state = has versions, not checked out", "testSetHasVersions", handler);
