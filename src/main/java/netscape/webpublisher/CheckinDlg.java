@@ -4,7 +4,6 @@ import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import netscape.application.FontMetrics;
 import netscape.i18n.application.i18nApplication;
 import netscape.net.WPStatus;
 import netscape.net.WPVersionInfo;
@@ -14,8 +13,6 @@ import netscape.net.WebPubComponent;
 
 public class CheckinDlg extends DialogWindow {
 
-    DlgTextField    headingField;
-    DlgTextField    commentHeadingField;
     DlgEditURLField fileURLField;       // Server file to publish
     DlgEditField    commentField;       // Comment for a versioned file
 
@@ -37,33 +34,19 @@ public class CheckinDlg extends DialogWindow {
         setResizable(false);
         addBaseURL(contentWidth, contentHeight);
 
-        FontMetrics plainFontMets = plainFont().fontMetrics();
-        int headingFieldWidth =
-            Math.max(plainFontMets.stringWidth(i18nApplication.getUIString("publishTitle")),
-                     plainFontMets.stringWidth(i18nApplication.getUIString("publishCommentLabel"))) + 5;
-        int fieldLeft = 13 + headingFieldWidth + 5;
-        int fieldWidth = contentWidth - fieldLeft - 13;
-
-        headingField = new DlgTextField(13, 13, headingFieldWidth);
-        headingField.setStringValue(i18nApplication.getUIString("publishTitle"));
-        contentView().addSubview(headingField);
-        fileURLField = new DlgEditURLField(fieldLeft, 13, fieldWidth);
-        fileURLField.setBaseString(baseURL().toString());
+        String labels[] = { i18nApplication.getUIString("publishTitle"),
+                            i18nApplication.getUIString("publishCommentLabel") };
+        int headingFieldWidth = labelWidth(labels);
+        addLabel(labels[0], 13, headingFieldWidth);
+        fileURLField = addURLField(13, headingFieldWidth, contentWidth, true);
         fileURLField.setStringValue(docURL.toString());
-        contentView().addSubview(fileURLField);
 
-        commentHeadingField = new DlgTextField(13, 13 + editFieldHeight + 13, headingFieldWidth);
-        commentHeadingField.setStringValue(i18nApplication.getUIString("publishCommentLabel"));
-        contentView().addSubview(commentHeadingField);
-        commentField = new DlgEditField(fieldLeft, commentHeadingField.bounds.y, fieldWidth);
+        addLabel(labels[1], 13 + editFieldHeight + 13, headingFieldWidth);
+        commentField = new DlgEditField(fileURLField.bounds.x, 13 + editFieldHeight + 13, fileURLField.width());
         contentView().addSubview(commentField);
 
         setUpdatedURLField(fileURLField);
         setFocusField(commentField);
-        fileURLField.setTabField(commentField);
-        commentField.setTabField(fileURLField);
-        commentField.setBacktabField(fileURLField);
-        fileURLField.setBacktabField(commentField);
         commentField.setButtonToClick(okButton);
     }
 
@@ -98,7 +81,7 @@ public class CheckinDlg extends DialogWindow {
     //
     public boolean performCheckin(String fileURLString, boolean versioned, String comment)
     {
-        CheckoutDlg.enableLocalPrivileges(false);
+        enableLocalPrivileges(false);
         String title = i18nApplication.getUIString("publishDlgTitle");
         URL fileurl;
         try {
@@ -132,20 +115,15 @@ public class CheckinDlg extends DialogWindow {
         mainView().showStatus(i18nApplication.getUIString("publishStartingStatusLineHead") + fileURLString);
         WPVersionInfo versionInfo = versioned ? new WPVersionInfo("head", null, null, comment) : null;
         WebPubView.debugPrint(1, "Publishing " + localFile.getPath() + " to " + fileURLString);
-        WebPubComponent component = new WebPubComponent(fileurl, WebPubView.authCode(), versionInfo);
-        WPStatus status = component.save(localFile);
-        if (status.getStatusCode() == 401) {
-            if (!askForUserAuth()) {
-                mainView().showStatus("");
-                return false;
-            }
-            WebPubView.debugPrint(1, "Publishing (retry) " + fileURLString);
-            component = new WebPubComponent(fileurl, WebPubView.authCode(), versionInfo);
-            status = component.save(localFile);
+        WPStatus status = sendWithAuth(() -> new WebPubComponent(fileurl, WebPubView.authCode(), versionInfo).save(localFile),
+                                       "Publishing (retry) " + fileURLString);
+        if (status == null) {
+            mainView().showStatus("");
+            return false;
         }
         // The PUT leaves the checkout in place; UNLOCK ends it.
         if (status.getStatusCode() == 200 || status.getStatusCode() == 201) {
-            status = component.unlock();
+            status = new WebPubComponent(fileurl, WebPubView.authCode(), versionInfo).unlock();
         }
 
         if (status.getStatusCode() == 200 || status.getStatusCode() == 201) {

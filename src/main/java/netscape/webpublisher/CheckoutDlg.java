@@ -6,13 +6,10 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import netscape.application.AWTCompatibility;
 import netscape.i18n.application.i18nApplication;
 import netscape.net.WPStatus;
 import netscape.net.WPVersionInfo;
 import netscape.net.WebPubComponent;
-import netscape.security.AppletSecurity;
-import netscape.security.PrivilegeManager;
 import netscape.webpub.WebPubFile;
 import netscape.webpub.WebPubFileOutputStream;
 
@@ -91,14 +88,11 @@ public class CheckoutDlg extends DialogWindow {
             WPVersionInfo versionInfo = new WPVersionInfo(versioned ? "head" : null, null,
                     needsCheckout ? String.valueOf(WebPubView.userName()) : null, null);
             WebPubView.debugPrint(1, "Editing " + fileURLString + " into " + localFile.getPath());
-            WPStatus status = new WebPubComponent(fileurl, WebPubView.authCode(), versionInfo).edit(localFile);
-            if (status.getStatusCode() == 401) {
-                if (!askForUserAuth()) {
-                    mainView().showStatus("");
-                    return;
-                }
-                WebPubView.debugPrint(1, "Editing (retry) " + fileURLString);
-                status = new WebPubComponent(fileurl, WebPubView.authCode(), versionInfo).edit(localFile);
+            WPStatus status = sendWithAuth(() -> new WebPubComponent(fileurl, WebPubView.authCode(), versionInfo).edit(localFile),
+                                           "Editing (retry) " + fileURLString);
+            if (status == null) {
+                mainView().showStatus("");
+                return;
             }
 
             if (status.getStatusCode() >= 301 && status.getStatusCode() <= 303) {
@@ -194,27 +188,5 @@ public class CheckoutDlg extends DialogWindow {
             }
         }
         return null;
-    }
-
-    // enableLocalPrivileges -- Communicator needs file (and exec) privileges for local files
-    //
-    static void enableLocalPrivileges(boolean exec)
-    {
-        if (WebPubView.browserIsCommunicator()) {
-            PrivilegeManager privMgr = AppletSecurity.getPrivilegeManager();
-            if (privMgr != null) {
-                privMgr.enablePrivilege(netscape.security.Target.findTarget("UniversalFileRead"),
-                                        AWTCompatibility.awtApplet());
-                privMgr.enablePrivilege(netscape.security.Target.findTarget("UniversalFileWrite"),
-                                        AWTCompatibility.awtApplet());
-                if (exec) {
-                    privMgr.enablePrivilege(netscape.security.Target.findTarget("UniversalExecAccess"),
-                                            AWTCompatibility.awtApplet());
-                }
-            } else {
-                System.out.println("Unable to get PrivilegeManager" +
-                                    " -- must be running in Applet Viewer!");
-            }
-        }
     }
 }

@@ -20,14 +20,12 @@ public class ComboListItem extends ListItem {
     boolean open;
     public int state;
     String size = "", date = "", lockOwner = "", fileOwner = "";
-    ComboListItem parentItem;
     Vector children = new Vector();
 
     ComboListItem(URL url, boolean dir, int level, ComboListItem parentItem) {
         this.url = url;
         this.dir = dir;
         this.level = level;
-        this.parentItem = parentItem;
         String path = getFullPath();
         // the root shows its whole path, the others their last part
         setTitle(parentItem == null ? path : path.substring(path.lastIndexOf('/') + 1));

@@ -19,8 +19,8 @@ public class ComboListView extends ListView {
      * The x offsets of the name, size, date and owner columns for a row of the given width.
      */
     static int[] columns(int width) {
-        int owner = Math.max(width - 90, 300);
-        return new int[] {36, owner - 260, owner - 190, owner};
+        int owner = Math.max(width - 90, 330);
+        return new int[] {36, owner - 290, owner - 225, owner};
     }
 
     public void selectItem(ListItem item) {

@@ -14,33 +14,18 @@ public class CopyDlg extends DialogWindow {
 
     DlgTextField fileLabel;
     DlgTextField toLabel;
-    DlgEditURLField fileField;
     DlgEditURLField toField;
     URL destURL;
 
-    final int contentWidth = 450;
-    final int contentHeight = 2 * editFieldHeight + 13 + 8;
-
     public void init(WebPubView baseView, URL docURL) {
-        super.init(baseView);
-        setTitle(i18nApplication.getUIString("copyDlgTitle"));
-        prepareForContentSize(contentWidth, contentHeight);
-        setResizable(false);
-        addBaseURL(contentWidth, contentHeight);
-        int labelWidth = labelWidth(new String[] {
-            i18nApplication.getUIString("copyFileLabel"), i18nApplication.getUIString("copyFileToLabel") });
-        fileLabel = addLabel(i18nApplication.getUIString("copyFileLabel"), 13, labelWidth);
-        fileField = addURLField(13, labelWidth, contentWidth, false);
-        fileField.setStringValue(docURL.toString());
+        String to = i18nApplication.getUIString("copyFileToLabel");
+        fileLabel = initFileDialog(baseView, docURL, "copy", to);
         int toTop = 13 + editFieldHeight + 8;
-        toLabel = addLabel(i18nApplication.getUIString("copyFileToLabel"), toTop, labelWidth);
-        toField = addURLField(toTop, labelWidth, contentWidth, true);
+        toLabel = addLabel(to, toTop, fileLabel.width());
+        toField = addURLField(toTop, fileLabel.width(), fileDialogWidth, true);
         toField.setStringValue(docURL.toString());
-
-        setUpdatedURLField(fileField);
         setFocusField(toField);
         toField.setButtonToClick(okButton);
-        okButton.setTitle(i18nApplication.getUIString("copyOkButtonTitle"));
     }
 
     /**

@@ -4,7 +4,9 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.function.Supplier;
 
+import netscape.application.AWTCompatibility;
 import netscape.application.Button;
 import netscape.application.Font;
 import netscape.application.InternalWindow;
@@ -12,6 +14,8 @@ import netscape.application.Target;
 import netscape.i18n.application.i18nApplication;
 import netscape.net.WPStatus;
 import netscape.net.WebPubComponent;
+import netscape.security.AppletSecurity;
+import netscape.security.PrivilegeManager;
 
 /**
  * Base of the modal dialogs: an OK/Cancel row below the content, a line showing the base URL,
@@ -25,6 +29,7 @@ public class DialogWindow extends InternalWindow implements Target {
     static final int buttonHeight = 24;
     // The button row starts this far below the content height the dialog asks for.
     static final int buttonRowGap = 26;
+    static final int fileDialogWidth = 450;
     // Characters a server name may not hold (the colon is checked on its own).
     static final String illegalChars = " \t\\*?\"<>|#";
 
@@ -45,7 +50,7 @@ public class DialogWindow extends InternalWindow implements Target {
     }
 
     public static Font buttonFont() {
-        return WebPubView.boldFont;
+        return WebPubView.plainFont;
     }
 
     /**
@@ -127,6 +132,31 @@ public class DialogWindow extends InternalWindow implements Target {
     }
 
     /**
+     * Sets up a dialog with the texts under prefix: title, OK button and a row showing the
+     * selected item's URL (it follows the selection) after the label prefix + "FileLabel". A
+     * toLabel makes room for a second row (the caller's, labels as wide) and shows the base URL.
+     * Returns the first row's label.
+     */
+    DlgTextField initFileDialog(WebPubView baseView, URL docURL, String prefix, String toLabel) {
+        init(baseView);
+        setTitle(i18nApplication.getUIString(prefix + "DlgTitle"));
+        okButton.setTitle(i18nApplication.getUIString(prefix + "OkButtonTitle"));
+        int height = (toLabel == null) ? editFieldHeight + 13 : 2 * editFieldHeight + 13 + 8;
+        prepareForContentSize(fileDialogWidth, height);
+        setResizable(false);
+        String label = i18nApplication.getUIString(prefix + "FileLabel");
+        int labelWidth = labelWidth((toLabel == null) ? new String[] { label } : new String[] { label, toLabel });
+        if (toLabel != null) {
+            addBaseURL(fileDialogWidth, height);
+        }
+        DlgTextField fileLabel = addLabel(label, 13, labelWidth);
+        DlgEditURLField fileField = addURLField(13, labelWidth, fileDialogWidth, false);
+        fileField.setStringValue(docURL.toString());
+        setUpdatedURLField(fileField);
+        return fileLabel;
+    }
+
+    /**
      * A label at the left of the row at top.
      */
     DlgTextField addLabel(String text, int top, int width) {
@@ -134,6 +164,17 @@ public class DialogWindow extends InternalWindow implements Target {
         label.setStringValue(text);
         contentView().addSubview(label);
         return label;
+    }
+
+    /**
+     * A check box with the title at the left of the row at top.
+     */
+    Button addCheckBox(String title, int top) {
+        Button box = Button.createCheckButton(13, top, 1 + 5 + 16 + plainFont().fontMetrics().stringWidth(title),
+                                              editFieldHeight);
+        box.setTitle(title);
+        contentView().addSubview(box);
+        return box;
     }
 
     /**
@@ -287,7 +328,7 @@ public class DialogWindow extends InternalWindow implements Target {
     }
 
     /**
-     * Asks for the password (UserIDDlg); on OK the view keeps it and its auth string.
+     * Asks for the password (UserIDDlg); on OK the view keeps its auth string.
      */
     public boolean askForUserAuth() {
         UserIDDlg uidlg = new UserIDDlg();
@@ -298,9 +339,26 @@ public class DialogWindow extends InternalWindow implements Target {
         if (!uidlg.okWasPressed()) {
             return false;
         }
-        view.setPasswordString(uidlg.password());
         view.setAuthString(uidlg.basicAuthString());
         return true;
+    }
+
+    /**
+     * The request's status; after a 401, the password dialog and the request once more (with
+     * retryNote, when given, as debug line). Null when the password dialog was cancelled.
+     */
+    WPStatus sendWithAuth(Supplier<WPStatus> request, String retryNote) {
+        WPStatus status = request.get();
+        if (status.getStatusCode() == 401) {
+            if (!askForUserAuth()) {
+                return null;
+            }
+            if (retryNote != null) {
+                WebPubView.debugPrint(1, retryNote);
+            }
+            status = request.get();
+        }
+        return status;
     }
 
     /**
@@ -318,21 +376,17 @@ public class DialogWindow extends InternalWindow implements Target {
     boolean performOperation(String prefix, String startingHead, URL url) {
         view.showStatus(i18nApplication.getUIString(startingHead) + url.toString());
         view.startWaitCursor();
-        WPStatus status = serverOperation(new WebPubComponent(url, WebPubView.authCode()));
-        if (status.getStatusCode() == 401) {
-            if (!askForUserAuth()) {
-                view.stopWaitCursor();
-                if (WebPubView.userName() != null && WebPubView.userName().length() != 0) {
-                    view.showStatus("");
-                } else {
-                    view.showStatus(i18nApplication.getUIString("userNameWasBlankStatus"));
-                }
-                return false;
-            }
-            WebPubView.debugPrint(1, "Retrying " + prefix + " of " + url.toString());
-            status = serverOperation(new WebPubComponent(url, WebPubView.authCode()));
-        }
+        WPStatus status = sendWithAuth(() -> serverOperation(new WebPubComponent(url, WebPubView.authCode())),
+                                       "Retrying " + prefix + " of " + url.toString());
         view.stopWaitCursor();
+        if (status == null) {
+            if (WebPubView.userName() != null && WebPubView.userName().length() != 0) {
+                view.showStatus("");
+            } else {
+                view.showStatus(i18nApplication.getUIString("userNameWasBlankStatus"));
+            }
+            return false;
+        }
         int code = status.getStatusCode();
         if (code == 200 || code == 201 || code == 202 || code == 204) {
             view.showStatus(i18nApplication.getUIString(prefix + "CompleteStatusLine"));
@@ -397,6 +451,28 @@ public class DialogWindow extends InternalWindow implements Target {
             view.paneHandler.addFileItem(newURL, "", "", false, false, false, "", "");
         }
         view.showStatus(i18nApplication.getUIString(prefix + "CompleteStatusLine"));
+    }
+
+    /**
+     * Communicator needs file (and exec) privileges for local files.
+     */
+    static void enableLocalPrivileges(boolean exec) {
+        if (WebPubView.browserIsCommunicator()) {
+            PrivilegeManager privMgr = AppletSecurity.getPrivilegeManager();
+            if (privMgr != null) {
+                privMgr.enablePrivilege(netscape.security.Target.findTarget("UniversalFileRead"),
+                                        AWTCompatibility.awtApplet());
+                privMgr.enablePrivilege(netscape.security.Target.findTarget("UniversalFileWrite"),
+                                        AWTCompatibility.awtApplet());
+                if (exec) {
+                    privMgr.enablePrivilege(netscape.security.Target.findTarget("UniversalExecAccess"),
+                                            AWTCompatibility.awtApplet());
+                }
+            } else {
+                System.out.println("Unable to get PrivilegeManager" +
+                                    " -- must be running in Applet Viewer!");
+            }
+        }
     }
 
     /**

@@ -1,14 +1,11 @@
 package netscape.webpublisher;
 
-import netscape.application.FontMetrics;
 import netscape.i18n.application.i18nApplication;
 
 //// Local-folder preferences dialog code
 
 public class DirPrefsDlg extends DialogWindow {
 
-    DlgTextField    localHeadingField;
-    DlgTextField    editHeadingField;
     DlgEditField    localDirField;      // Folder for upload & download
     DlgEditField    editDirField;       // Folder for files during editing
 
@@ -28,29 +25,20 @@ public class DirPrefsDlg extends DialogWindow {
         okButton.setTitle(i18nApplication.getUIString("dirPrefsOkButtonTitle"));
         setResizable(false);
 
-        FontMetrics plainFontMets = plainFont().fontMetrics();
-        int headingFieldWidth =
-            Math.max(plainFontMets.stringWidth(i18nApplication.getUIString("dirPrefsLocalLabel")),
-                     plainFontMets.stringWidth(i18nApplication.getUIString("dirPrefsSandboxLabel"))) + 5;
+        String labels[] = { i18nApplication.getUIString("dirPrefsLocalLabel"),
+                            i18nApplication.getUIString("dirPrefsSandboxLabel") };
+        int headingFieldWidth = labelWidth(labels);
         int fieldLeft = 13 + headingFieldWidth + 5;
 
-        localHeadingField = new DlgTextField(13, 13, headingFieldWidth);
-        localHeadingField.setStringValue(i18nApplication.getUIString("dirPrefsLocalLabel"));
-        contentView().addSubview(localHeadingField);
+        addLabel(labels[0], 13, headingFieldWidth);
         localDirField = new DlgEditField(fieldLeft, 13, contentWidth - fieldLeft - 13);
         contentView().addSubview(localDirField);
 
-        editHeadingField = new DlgTextField(13, 13 + editFieldHeight + 5, headingFieldWidth);
-        editHeadingField.setStringValue(i18nApplication.getUIString("dirPrefsSandboxLabel"));
-        contentView().addSubview(editHeadingField);
-        editDirField = new DlgEditField(fieldLeft, editHeadingField.bounds.y, contentWidth - fieldLeft - 13);
+        addLabel(labels[1], 13 + editFieldHeight + 5, headingFieldWidth);
+        editDirField = new DlgEditField(fieldLeft, 13 + editFieldHeight + 5, contentWidth - fieldLeft - 13);
         contentView().addSubview(editDirField);
 
         setFocusField(localDirField);
-        localDirField.setTabField(editDirField);
-        localDirField.setBacktabField(editDirField);
-        editDirField.setTabField(localDirField);
-        editDirField.setBacktabField(localDirField);
         editDirField.setButtonToClick(okButton);
     }
 

@@ -9,8 +9,6 @@ import netscape.application.TextField;
  */
 public class DlgEditField extends TextField {
 
-    DlgEditField tabField;
-    DlgEditField backtabField;
     Button buttonToClick;
 
     public DlgEditField(int x, int y, int w) {
@@ -19,12 +17,11 @@ public class DlgEditField extends TextField {
         setFont(DialogWindow.plainFont());
     }
 
+    // Tab and Shift-Tab move between the fields through AWT's focus traversal
     public void setTabField(DlgEditField field) {
-        tabField = field;
     }
 
     public void setBacktabField(DlgEditField field) {
-        backtabField = field;
     }
 
     public void setButtonToClick(Button button) {

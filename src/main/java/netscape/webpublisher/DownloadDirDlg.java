@@ -51,18 +51,12 @@ public class DownloadDirDlg extends DialogWindow {
                                          dirURLField.width());
         contentView().addSubview(localDirField);
 
-        String subdirsTitle = i18nApplication.getUIString("downloadDirSubdirsLabel");
-        subdirsAlsoToggle = Button.createCheckButton(13, 13 + 2 * (editFieldHeight + 5),
-                1 + 5 + 16 + plainFont().fontMetrics().stringWidth(subdirsTitle), editFieldHeight);
-        subdirsAlsoToggle.setTitle(subdirsTitle);
-        subdirsAlsoToggle.setState(false);
-        contentView().addSubview(subdirsAlsoToggle);
+        subdirsAlsoToggle = addCheckBox(i18nApplication.getUIString("downloadDirSubdirsLabel"),
+                                        13 + 2 * (editFieldHeight + 5));
 
         setUpdatedURLField(dirURLField);
         setUpdateURLFieldAsDir(true);
         setFocusField(localDirField);
-        dirURLField.setTabField(localDirField);
-        localDirField.setBacktabField(dirURLField);
         localDirField.setButtonToClick(okButton);
     }
 
@@ -83,7 +77,7 @@ public class DownloadDirDlg extends DialogWindow {
     //
     public void onOK(Object sender)
     {
-        DownloadDlg.enableFilePrivileges();
+        enableLocalPrivileges(false);
         String serverDirName = dirURLField.urlStringValue();
         String localDirUnixName = localDirField.stringValue().replace('/', File.separatorChar);
         hide();

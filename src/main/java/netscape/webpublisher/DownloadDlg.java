@@ -5,13 +5,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 
-import netscape.application.AWTCompatibility;
 import netscape.application.Button;
 import netscape.i18n.application.i18nApplication;
 import netscape.net.WPStatus;
 import netscape.net.WebPubComponent;
-import netscape.security.AppletSecurity;
-import netscape.security.PrivilegeManager;
 import netscape.webpub.WebPubFile;
 import netscape.webpub.WebPubFileOutputStream;
 
@@ -54,17 +51,10 @@ public class DownloadDlg extends DialogWindow {
                                           fileURLField.width());
         contentView().addSubview(localFileField);
 
-        String lockTitle = i18nApplication.getUIString("downloadForEditLabel");
-        lockButton = Button.createCheckButton(13, 13 + 2 * (editFieldHeight + 5),
-                1 + 5 + 16 + plainFont().fontMetrics().stringWidth(lockTitle), editFieldHeight);
-        lockButton.setTitle(lockTitle);
-        lockButton.setState(false);
-        contentView().addSubview(lockButton);
+        lockButton = addCheckBox(i18nApplication.getUIString("downloadForEditLabel"), 13 + 2 * (editFieldHeight + 5));
 
         setUpdatedURLField(fileURLField);
         setFocusField(localFileField);
-        fileURLField.setTabField(localFileField);
-        localFileField.setBacktabField(fileURLField);
         localFileField.setButtonToClick(okButton);
     }
 
@@ -81,7 +71,7 @@ public class DownloadDlg extends DialogWindow {
     //
     public void onOK(Object sender)
     {
-        enableFilePrivileges();
+        enableLocalPrivileges(false);
         String serverFileName = fileURLField.urlStringValue();
         String localFileUnixName = localFileField.stringValue().replace('/', File.separatorChar);
         String title = i18nApplication.getUIString("downloadDlgTitle");
@@ -143,21 +133,6 @@ public class DownloadDlg extends DialogWindow {
             return dir + name;
         }
         return dir + File.separator + name;
-    }
-
-    // enableFilePrivileges -- Communicator asks before local files are read or written
-    //
-    static void enableFilePrivileges()
-    {
-        if (WebPubView.browserIsCommunicator()) {
-            PrivilegeManager privMgr = AppletSecurity.getPrivilegeManager();
-            if (privMgr != null) {
-                privMgr.enablePrivilege(netscape.security.Target.findTarget("UniversalFileRead"),
-                                        AWTCompatibility.awtApplet());
-                privMgr.enablePrivilege(netscape.security.Target.findTarget("UniversalFileWrite"),
-                                        AWTCompatibility.awtApplet());
-            }
-        }
     }
 
     // makeLocalDir -- Make the local folder and the folders on its way; false after an error dialog

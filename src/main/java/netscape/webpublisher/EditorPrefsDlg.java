@@ -19,9 +19,6 @@ public class EditorPrefsDlg extends DialogWindow {
 
     DlgTextField    headingField;
     ListView        editorList;
-    Button          addButton;
-    Button          editButton;
-    Button          deleteButton;
     SetEditorPrefDlg setEditorPrefDlg;
 
     final int contentWidth = 450;
@@ -60,12 +57,12 @@ public class EditorPrefsDlg extends DialogWindow {
         contentView().addSubview(editorScroll);
 
         int buttonLeft = contentWidth - 13 - buttonsWidth;
-        addButton = addButton("editorPrefsAddNewButton", "addEditor", buttonLeft, editorScroll.bounds.y);
-        editButton = addButton("editorPrefsEditButton", "editEditor", buttonLeft, editorScroll.bounds.y + buttonHeight + 8);
-        deleteButton = addButton("editorPrefsDeleteButton", "deleteEditor", buttonLeft, editorScroll.bounds.y + 2 * (buttonHeight + 8));
+        addButton("editorPrefsAddNewButton", "addEditor", buttonLeft, editorScroll.bounds.y);
+        addButton("editorPrefsEditButton", "editEditor", buttonLeft, editorScroll.bounds.y + buttonHeight + 8);
+        addButton("editorPrefsDeleteButton", "deleteEditor", buttonLeft, editorScroll.bounds.y + 2 * (buttonHeight + 8));
     }
 
-    private Button addButton(String titleKey, String command, int x, int y)
+    private void addButton(String titleKey, String command, int x, int y)
     {
         Button button = new Button(x, y, buttonWidth, buttonHeight);
         button.setFont(buttonFont());
@@ -73,7 +70,6 @@ public class EditorPrefsDlg extends DialogWindow {
         button.setCommand(command);
         button.setTarget(this);
         contentView().addSubview(button);
-        return button;
     }
 
     // updateFieldsFromSelection -- Lists the entries, sorted by extension

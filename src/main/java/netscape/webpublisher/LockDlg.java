@@ -2,7 +2,6 @@ package netscape.webpublisher;
 
 import java.net.URL;
 
-import netscape.i18n.application.i18nApplication;
 import netscape.net.WPStatus;
 import netscape.net.WebPubComponent;
 
@@ -11,23 +10,8 @@ import netscape.net.WebPubComponent;
  */
 public class LockDlg extends DialogWindow {
 
-    DlgEditURLField fileField;
-
-    final int contentWidth = 450;
-    final int contentHeight = editFieldHeight + 13;
-
     public void init(WebPubView baseView, URL docURL) {
-        super.init(baseView);
-        setTitle(i18nApplication.getUIString("lockDlgTitle"));
-        prepareForContentSize(contentWidth, contentHeight);
-        setResizable(false);
-        String label = i18nApplication.getUIString("lockFileLabel");
-        int labelWidth = labelWidth(new String[] { label });
-        addLabel(label, 13, labelWidth);
-        fileField = addURLField(13, labelWidth, contentWidth, false);
-        fileField.setStringValue(docURL.toString());
-        setUpdatedURLField(fileField);
-        okButton.setTitle(i18nApplication.getUIString("lockOkButtonTitle"));
+        initFileDialog(baseView, docURL, "lock", null);
     }
 
     public void onOK(Object sender) {

@@ -39,8 +39,6 @@ public class MkdirDlg extends DialogWindow {
         setUpdatedURLField(dirField);
         setUpdateURLFieldAsDir(true);
         setFocusField(nameField);
-        dirField.setTabField(nameField);
-        nameField.setTabField(dirField);
         nameField.setButtonToClick(okButton);
         okButton.setTitle(i18nApplication.getUIString("mkdirOkButtonTitle"));
     }

@@ -12,34 +12,18 @@ import netscape.net.WebPubComponent;
  */
 public class MoveDlg extends DialogWindow {
 
-    DlgEditURLField fileField;
     DlgEditURLField toField;
     URL destURL;
 
-    final int contentWidth = 450;
-    final int contentHeight = 2 * editFieldHeight + 13 + 8;
-
     public void init(WebPubView baseView, URL docURL) {
-        super.init(baseView);
-        setTitle(i18nApplication.getUIString("moveDlgTitle"));
-        prepareForContentSize(contentWidth, contentHeight);
-        setResizable(false);
-        addBaseURL(contentWidth, contentHeight);
-        String fileLabel = i18nApplication.getUIString("moveFileLabel");
         String toLabel = i18nApplication.getUIString("moveFileToLabel");
-        int labelWidth = labelWidth(new String[] { fileLabel, toLabel });
-        addLabel(fileLabel, 13, labelWidth);
-        fileField = addURLField(13, labelWidth, contentWidth, false);
-        fileField.setStringValue(docURL.toString());
+        int labelWidth = initFileDialog(baseView, docURL, "move", toLabel).width();
         int toTop = 13 + editFieldHeight + 8;
         addLabel(toLabel, toTop, labelWidth);
-        toField = addURLField(toTop, labelWidth, contentWidth, true);
+        toField = addURLField(toTop, labelWidth, fileDialogWidth, true);
         toField.setStringValue(dirString(docURL));
-
-        setUpdatedURLField(fileField);
         setFocusField(toField);
         toField.setButtonToClick(okButton);
-        okButton.setTitle(i18nApplication.getUIString("moveOkButtonTitle"));
     }
 
     /**

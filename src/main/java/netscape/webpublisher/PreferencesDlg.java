@@ -20,18 +20,9 @@ public class PreferencesDlg extends DialogWindow {
         setTitle(i18nApplication.getUIString("prefsDlgTitle"));
         prepareForContentSize(contentWidth, contentHeight);
         setResizable(false);
-        deleteToggle = addToggle("prefsConfirmDeleteStr", 13);
-        dragToggle = addToggle("prefsConfirmDragStr", 13 + editFieldHeight + 5);
-        lockToggle = addToggle("prefsConfirmLockStr", 13 + 2 * (editFieldHeight + 5));
-    }
-
-    Button addToggle(String key, int top) {
-        String title = i18nApplication.getUIString(key);
-        Button toggle = Button.createCheckButton(13, top, 1 + 5 + 16 + plainFont().fontMetrics().stringWidth(title),
-                                                 editFieldHeight);
-        toggle.setTitle(title);
-        contentView().addSubview(toggle);
-        return toggle;
+        deleteToggle = addCheckBox(i18nApplication.getUIString("prefsConfirmDeleteStr"), 13);
+        dragToggle = addCheckBox(i18nApplication.getUIString("prefsConfirmDragStr"), 13 + editFieldHeight + 5);
+        lockToggle = addCheckBox(i18nApplication.getUIString("prefsConfirmLockStr"), 13 + 2 * (editFieldHeight + 5));
     }
 
     /**
@@ -49,8 +40,6 @@ public class PreferencesDlg extends DialogWindow {
         prefs.setConfirmDelete(deleteToggle.state());
         prefs.setConfirmDragAndDrop(dragToggle.state());
         prefs.setConfirmLock(lockToggle.state());
-        mainView().getCmdHandler().confirmDeleteCmd = deleteToggle.state();
-        mainView().getCmdHandler().confirmDragAndDrop = dragToggle.state();
         mainView().saveUserSettings();
     }
 }

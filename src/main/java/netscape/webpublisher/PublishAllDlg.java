@@ -3,7 +3,6 @@ package netscape.webpublisher;
 import java.net.URL;
 import java.util.Vector;
 
-import netscape.application.FontMetrics;
 import netscape.application.ListItem;
 import netscape.application.ListView;
 import netscape.application.ScrollGroup;
@@ -13,11 +12,8 @@ import netscape.i18n.application.i18nApplication;
 
 public class PublishAllDlg extends DialogWindow {
 
-    DlgTextField    headingField;
     ListView        fileList;           // The edited files
-    DlgTextField    numFilesHeadingField;
     DlgTextField    numFilesField;
-    DlgTextField    commentHeadingField;
     DlgEditField    commentField;
 
     final int contentWidth = 450;
@@ -39,31 +35,24 @@ public class PublishAllDlg extends DialogWindow {
         setResizable(false);
         addBaseURL(contentWidth, contentHeight);
 
-        FontMetrics plainFontMets = plainFont().fontMetrics();
-        headingField = new DlgTextField(13, 13, contentWidth - 26);
-        headingField.setStringValue(i18nApplication.getUIString("publishAllTitle"));
-        contentView().addSubview(headingField);
+        addLabel(i18nApplication.getUIString("publishAllTitle"), 13, contentWidth - 26);
 
         ScrollGroup fileScroll = new ScrollGroup(13, 13 + editFieldHeight, contentWidth - 26, listHeight);
         fileList = new ListView(0, 0, contentWidth - 26, listHeight);
         fileScroll.setContentView(fileList);
         contentView().addSubview(fileScroll);
 
-        int headingFieldWidth =
-            Math.max(plainFontMets.stringWidth(i18nApplication.getUIString("publishAllNumFilesLabel")),
-                     plainFontMets.stringWidth(i18nApplication.getUIString("publishAllCommentLabel"))) + 5;
+        String labels[] = { i18nApplication.getUIString("publishAllNumFilesLabel"),
+                            i18nApplication.getUIString("publishAllCommentLabel") };
+        int headingFieldWidth = labelWidth(labels);
         int fieldLeft = 13 + headingFieldWidth + 5;
         int numFilesTop = fileScroll.bounds.y + listHeight + 8;
-        numFilesHeadingField = new DlgTextField(13, numFilesTop, headingFieldWidth);
-        numFilesHeadingField.setStringValue(i18nApplication.getUIString("publishAllNumFilesLabel"));
-        contentView().addSubview(numFilesHeadingField);
+        addLabel(labels[0], numFilesTop, headingFieldWidth);
         numFilesField = new DlgTextField(fieldLeft, numFilesTop, 60);
         contentView().addSubview(numFilesField);
 
-        commentHeadingField = new DlgTextField(13, numFilesTop + editFieldHeight + 5, headingFieldWidth);
-        commentHeadingField.setStringValue(i18nApplication.getUIString("publishAllCommentLabel"));
-        contentView().addSubview(commentHeadingField);
-        commentField = new DlgEditField(fieldLeft, commentHeadingField.bounds.y, contentWidth - fieldLeft - 13);
+        addLabel(labels[1], numFilesTop + editFieldHeight + 5, headingFieldWidth);
+        commentField = new DlgEditField(fieldLeft, numFilesTop + editFieldHeight + 5, contentWidth - fieldLeft - 13);
         contentView().addSubview(commentField);
 
         setFocusField(commentField);
@@ -124,8 +113,8 @@ public class PublishAllDlg extends DialogWindow {
         Vector edited = new Vector();
         for (int i = 0; i < view.comboListView.count(); i++) {
             ComboListItem item = (ComboListItem) view.comboListView.itemAt(i);
-            if (!item.isDir() && item.checkedOut()
-                    && item.getLockOwnerName().equals(WebPubView.userName())) {
+            if (!item.isDir() && item.checkedOut() && WebPubView.userName() != null
+                    && WebPubView.userName().equals(item.getLockOwnerName())) {
                 edited.addElement(item);
             }
         }

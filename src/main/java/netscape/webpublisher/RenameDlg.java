@@ -12,34 +12,18 @@ import netscape.net.WebPubComponent;
  */
 public class RenameDlg extends DialogWindow {
 
-    DlgEditURLField fileField;
     DlgEditField nameField;
     URL destURL;
 
-    final int contentWidth = 450;
-    final int contentHeight = 2 * editFieldHeight + 13 + 8;
-
     public void init(WebPubView baseView, URL docURL) {
-        super.init(baseView);
-        setTitle(i18nApplication.getUIString("renameDlgTitle"));
-        prepareForContentSize(contentWidth, contentHeight);
-        setResizable(false);
-        addBaseURL(contentWidth, contentHeight);
-        String fileLabel = i18nApplication.getUIString("renameFileLabel");
         String toLabel = i18nApplication.getUIString("renameFileToLabel");
-        int labelWidth = labelWidth(new String[] { fileLabel, toLabel });
-        addLabel(fileLabel, 13, labelWidth);
-        fileField = addURLField(13, labelWidth, contentWidth, false);
-        fileField.setStringValue(docURL.toString());
+        int labelWidth = initFileDialog(baseView, docURL, "rename", toLabel).width();
         int toTop = 13 + editFieldHeight + 8;
         addLabel(toLabel, toTop, labelWidth);
-        nameField = new DlgEditField(fileField.bounds.x, toTop, fileField.width());
+        nameField = new DlgEditField(13 + labelWidth + 5, toTop, fileDialogWidth - 26 - labelWidth - 5);
         contentView().addSubview(nameField);
-
-        setUpdatedURLField(fileField);
         setFocusField(nameField);
         nameField.setButtonToClick(okButton);
-        okButton.setTitle(i18nApplication.getUIString("renameOkButtonTitle"));
     }
 
     /**

@@ -1,14 +1,11 @@
 package netscape.webpublisher;
 
-import netscape.application.FontMetrics;
 import netscape.i18n.application.i18nApplication;
 
 //// Set-editor-program dialog code (one file extension and its editor)
 
 public class SetEditorPrefDlg extends DialogWindow {
 
-    DlgTextField    extHeadingField;
-    DlgTextField    pathHeadingField;
     DlgEditField    extField;
     DlgEditField    pathField;
 
@@ -26,29 +23,20 @@ public class SetEditorPrefDlg extends DialogWindow {
         okButton.setTitle(i18nApplication.getUIString("setEditorPrefOkButtonTitle"));
         setResizable(false);
 
-        FontMetrics plainFontMets = plainFont().fontMetrics();
-        int headingFieldWidth =
-            Math.max(plainFontMets.stringWidth(i18nApplication.getUIString("setEditorPrefFileExtLabel")),
-                     plainFontMets.stringWidth(i18nApplication.getUIString("setEditorPrefEditorPathLabel"))) + 5;
+        String labels[] = { i18nApplication.getUIString("setEditorPrefFileExtLabel"),
+                            i18nApplication.getUIString("setEditorPrefEditorPathLabel") };
+        int headingFieldWidth = labelWidth(labels);
         int fieldLeft = 13 + headingFieldWidth + 5;
 
-        extHeadingField = new DlgTextField(13, 13, headingFieldWidth);
-        extHeadingField.setStringValue(i18nApplication.getUIString("setEditorPrefFileExtLabel"));
-        contentView().addSubview(extHeadingField);
+        addLabel(labels[0], 13, headingFieldWidth);
         extField = new DlgEditField(fieldLeft, 13, 80);
         contentView().addSubview(extField);
 
-        pathHeadingField = new DlgTextField(13, 13 + editFieldHeight + 5, headingFieldWidth);
-        pathHeadingField.setStringValue(i18nApplication.getUIString("setEditorPrefEditorPathLabel"));
-        contentView().addSubview(pathHeadingField);
-        pathField = new DlgEditField(fieldLeft, pathHeadingField.bounds.y, contentWidth - fieldLeft - 13);
+        addLabel(labels[1], 13 + editFieldHeight + 5, headingFieldWidth);
+        pathField = new DlgEditField(fieldLeft, 13 + editFieldHeight + 5, contentWidth - fieldLeft - 13);
         contentView().addSubview(pathField);
 
         setFocusField(extField);
-        extField.setTabField(pathField);
-        extField.setBacktabField(pathField);
-        pathField.setTabField(extField);
-        pathField.setBacktabField(extField);
         pathField.setButtonToClick(okButton);
     }
 

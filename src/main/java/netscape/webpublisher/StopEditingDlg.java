@@ -9,9 +9,6 @@ import netscape.net.WebPubComponent;
 
 public class StopEditingDlg extends DialogWindow {
 
-    DlgTextField    messageField1;
-    DlgTextField    messageField2;
-    DlgTextField    messageField3;
     DlgEditURLField hiddenEditField;
 
 
@@ -33,15 +30,9 @@ public class StopEditingDlg extends DialogWindow {
         setResizable(false);
         okButton.setTitle(i18nApplication.getUIString("stopEditOkButtonTitle"));
 
-        messageField1 = new DlgTextField(13, 13, contentWidth - 26);
-        messageField1.setStringValue(i18nApplication.getUIString("stopEditDlgLine1"));
-        contentView().addSubview(messageField1);
-        messageField2 = new DlgTextField(13, 13 + editFieldHeight + 5, contentWidth - 26);
-        messageField2.setStringValue(i18nApplication.getUIString("stopEditDlgLine2"));
-        contentView().addSubview(messageField2);
-        messageField3 = new DlgTextField(13, 13 + 2 * (editFieldHeight + 5), contentWidth - 26);
-        messageField3.setStringValue(i18nApplication.getUIString("stopEditDlgLine3"));
-        contentView().addSubview(messageField3);
+        addLabel(i18nApplication.getUIString("stopEditDlgLine1"), 13, contentWidth - 26);
+        addLabel(i18nApplication.getUIString("stopEditDlgLine2"), 13 + editFieldHeight + 5, contentWidth - 26);
+        addLabel(i18nApplication.getUIString("stopEditDlgLine3"), 13 + 2 * (editFieldHeight + 5), contentWidth - 26);
 
         // invisible field that takes the keyboard focus
         hiddenEditField = new DlgEditURLField(0, 0, 0, 0);
@@ -61,16 +52,12 @@ public class StopEditingDlg extends DialogWindow {
         }
         mainView().showStatus(i18nApplication.getUIString("stopEditStartingStatusLineHead"));
         mainView().startWaitCursor();
-        WPStatus status = new WebPubComponent(item.getURL(), WebPubView.authCode()).unlock();
-        if (status.getStatusCode() == 401) {
-            if (!askForUserAuth()) {
-                mainView().stopWaitCursor();
-                mainView().showStatus("");
-                return;
-            }
-            status = new WebPubComponent(item.getURL(), WebPubView.authCode()).unlock();
-        }
+        WPStatus status = sendWithAuth(() -> new WebPubComponent(item.getURL(), WebPubView.authCode()).unlock(), null);
         mainView().stopWaitCursor();
+        if (status == null) {
+            mainView().showStatus("");
+            return;
+        }
 
         if (status.getStatusCode() == 200 || status.getStatusCode() == 201) {
             item.setUnlocked();

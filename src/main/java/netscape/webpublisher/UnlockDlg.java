@@ -2,7 +2,6 @@ package netscape.webpublisher;
 
 import java.net.URL;
 
-import netscape.i18n.application.i18nApplication;
 import netscape.net.WPStatus;
 import netscape.net.WebPubComponent;
 
@@ -12,23 +11,8 @@ import netscape.net.WebPubComponent;
  */
 public class UnlockDlg extends DialogWindow {
 
-    DlgEditURLField fileField;
-
-    final int contentWidth = 450;
-    final int contentHeight = editFieldHeight + 13;
-
     public void init(WebPubView baseView, URL docURL) {
-        super.init(baseView);
-        setTitle(i18nApplication.getUIString("unlockDlgTitle"));
-        prepareForContentSize(contentWidth, contentHeight);
-        setResizable(false);
-        String label = i18nApplication.getUIString("unlockFileLabel");
-        int labelWidth = labelWidth(new String[] { label });
-        addLabel(label, 13, labelWidth);
-        fileField = addURLField(13, labelWidth, contentWidth, false);
-        fileField.setStringValue(docURL.toString());
-        setUpdatedURLField(fileField);
-        okButton.setTitle(i18nApplication.getUIString("unlockOkButtonTitle"));
+        initFileDialog(baseView, docURL, "unlock", null);
     }
 
     public void onOK(Object sender) {

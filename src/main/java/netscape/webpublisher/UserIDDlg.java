@@ -49,8 +49,6 @@ public class UserIDDlg extends DialogWindow {
         contentView().addSubview(passwordField);
         if (userIDField == null) {
             setFocusField(passwordField);
-        } else {
-            userIDField.setTabField(passwordField);
         }
         passwordField.setButtonToClick(okButton);
         okButton.setTitle(i18nApplication.getUIString("userOKButtonTitle"));

@@ -1,7 +1,6 @@
 package netscape.webpublisher;
 
 import netscape.application.Button;
-import netscape.application.FontMetrics;
 import netscape.i18n.application.i18nApplication;
 
 /**
@@ -9,7 +8,6 @@ import netscape.i18n.application.i18nApplication;
  */
 public class UserNameDlg extends DialogWindow {
 
-    DlgTextField labelField;
     DlgEditField editField1;
     Button defaultToggle;
 
@@ -27,22 +25,14 @@ public class UserNameDlg extends DialogWindow {
         prepareForContentSize(contentWidth, contentHeight);
         setResizable(false);
 
-        FontMetrics fontMetrics = plainFont().fontMetrics();
         String label = i18nApplication.getUIString("userNameLabel");
-        int labelWidth = fontMetrics.stringWidth(label) + 5;
-        labelField = new DlgTextField(13, 13, labelWidth);
-        labelField.setStringValue(label);
-        contentView().addSubview(labelField);
+        int labelWidth = labelWidth(new String[] { label });
+        addLabel(label, 13, labelWidth);
 
         editField1 = new DlgEditField(13 + labelWidth + 5, 13, contentWidth - 26 - labelWidth - 5);
         contentView().addSubview(editField1);
 
-        String question = i18nApplication.getUIString("userNameSaveQuestion");
-        defaultToggle = Button.createCheckButton(13, 13 + editFieldHeight + 8,
-            1 + 5 + 16 + fontMetrics.stringWidth(question), editFieldHeight);
-        defaultToggle.setTitle(question);
-        defaultToggle.setState(false);
-        contentView().addSubview(defaultToggle);
+        defaultToggle = addCheckBox(i18nApplication.getUIString("userNameSaveQuestion"), 13 + editFieldHeight + 8);
 
         okButton.setTitle(i18nApplication.getUIString("userNameOKButtonTitle"));
         setFocusField(editField1);

@@ -23,7 +23,7 @@ import netscape.net.WPAuthentication;
 
 /**
  * The main view: the list of the server's folders and files under the base URL, with its column
- * headings and the optional toolbar. It keeps the user's name, password and settings, and the
+ * headings and the optional toolbar. It keeps the user's name, auth string and settings, and the
  * browser and startup state the other classes ask for.
  */
 public class WebPubView extends View implements Target {
@@ -40,7 +40,6 @@ public class WebPubView extends View implements Target {
     private static boolean editorExists = true;
 
     private static String userName;
-    private static String password;
     private static String defaultUserName;
     private static WPAuthentication authCode;
 
@@ -208,7 +207,6 @@ public class WebPubView extends View implements Target {
         fasttrackMode = fastTrack;
         startupIndexError = false;
         authCode = null;
-        password = null;
         showStatus(i18nApplication.getUIString("appletInitFirstMessage"));
 
         userPrefs = new UserPrefs();
@@ -259,9 +257,7 @@ public class WebPubView extends View implements Target {
         } else if (start != null) {
             showStatus(i18nApplication.getUIString("appletInitIsIndexingStart"));
             ComboListItem item = paneHandler.openDownTo(start, true, false);
-            if (item == null) {
-                setStartupIndexError(start, paneHandler.lastIndexCode == 200 ? 404 : paneHandler.lastIndexCode);
-            } else {
+            if (item != null) {
                 paneHandler.rebuildList();
                 comboListView.selectItem(item);
             }
@@ -346,7 +342,7 @@ public class WebPubView extends View implements Target {
             cmdHandler.performCommand("editSelectNext", null);
         } else if (item != null && event.isReturnKey()) {
             cmdHandler.performCommand(item.isDir() ? "fileOpenFolder" : "fileOpenFile", null);
-        } else if (item != null && (event.isDeleteKey() || event.isBackspaceKey())) {
+        } else if (item != null && event.isDeleteKey()) {
             cmdHandler.performCommand("editKeyboardDelete", null);
         }
     }
@@ -412,13 +408,7 @@ public class WebPubView extends View implements Target {
     public void enablePublishAll() {
         if (menu == null)
             return;
-        boolean edited = false;
-        for (int i = 0; i < comboListView.count(); i++) {
-            ComboListItem item = (ComboListItem)comboListView.itemAt(i);
-            if (item.checkedOut() && userName != null && userName.equals(item.getLockOwnerName()))
-                edited = true;
-        }
-        menu.enablePublishAll(edited);
+        menu.enablePublishAll(PublishAllDlg.editedItems(this).size() > 0);
     }
 
     public URL baseURL() {
@@ -442,8 +432,8 @@ public class WebPubView extends View implements Target {
         setCursor(Cursor.getDefaultCursor());
     }
 
+    // only the auth string is sent: the password itself is not kept
     public void setPasswordString(String newPassword) {
-        password = newPassword;
     }
 
     public void setAuthString(String auth) {

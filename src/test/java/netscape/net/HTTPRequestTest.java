@@ -140,22 +140,6 @@ public class HTTPRequestTest {
     }
 
     @Test
-    public void componentSavesCopiesMovesLoadsDeletes() throws Exception {
-        assertEquals(201, new WebPubComponent(url("/c"), ALICE).mkdir().getStatusCode());
-        WPVersionInfo head = new WPVersionInfo("head", null, null, "first");
-        File local = write(tmp.newFile(), "v1");
-        assertEquals(201, new WebPubComponent(url("/c/f.txt"), ALICE, head).save(local).getStatusCode());
-        assertEquals("1", index("/c/").get("f.txt").getPropertyValue("state-code"));
-        assertEquals(201, new WebPubComponent(url("/c/f.txt"), ALICE).copy(url("/c/g.txt")).getStatusCode());
-        assertEquals(201, new WebPubComponent(url("/c/g.txt"), ALICE).move(url("/c/h.txt")).getStatusCode());
-        File back = tmp.newFile();
-        assertEquals(200, new WebPubComponent(url("/c/h.txt"), ALICE).load(back).getStatusCode());
-        assertEquals("v1", read(back));
-        assertEquals(200, new WebPubComponent(url("/c"), ALICE).delete().getStatusCode());
-        assertEquals(false, new File(root, "c").exists());
-    }
-
-    @Test
     public void unauthorizedAndRefusedConnection() throws Exception {
         write(new File(root, "locked.txt"), "x");
         assertEquals(401, new WebPubComponent(url("/locked.txt"), null).lock().getStatusCode());

@@ -126,6 +126,8 @@ public class UploadDownloadTest {
         ComboListItem item = item(v, "/docs/new.html");
         assertTrue(item.hasVersions() && item.isLocked() && USER.equals(item.getLockOwnerName()));
         assertEquals(403, new WebPubComponent(new URL(base + "docs/new.html"), bob()).lock().getStatusCode());
+        EventQueue.invokeAndWait(v.paneHandler::reload); // the server keeps the PUT's version header
+        assertTrue(item(v, "/docs/new.html").hasVersions());
     }
 
     @Test

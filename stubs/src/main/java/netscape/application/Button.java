@@ -6,7 +6,6 @@ import java.awt.Component;
 
 public class Button extends View {
     private final Component widget;
-    private String title = "";
     private String command;
     private Target target;
 
@@ -34,31 +33,18 @@ public class Button extends View {
     }
 
     public void setTitle(String title) {
-        this.title = title;
         if (widget instanceof Checkbox)
             ((Checkbox) widget).setLabel(title);
         else
             ((java.awt.Button) widget).setLabel(title);
     }
 
-    public String title() {
-        return title;
-    }
-
     public void setCommand(String command) {
         this.command = command;
     }
 
-    public String command() {
-        return command;
-    }
-
     public void setTarget(Target target) {
         this.target = target;
-    }
-
-    public Target target() {
-        return target;
     }
 
     public void setState(boolean state) {

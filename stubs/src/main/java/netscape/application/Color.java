@@ -6,9 +6,6 @@ public class Color extends java.awt.Color {
     public static final Color white = new Color(255, 255, 255);
     public static final Color gray = new Color(128, 128, 128);
     public static final Color lightGray = new Color(192, 192, 192);
-    public static final Color darkGray = new Color(64, 64, 64);
-    public static final Color red = new Color(255, 0, 0);
-    public static final Color blue = new Color(0, 0, 255);
 
     public Color(int r, int g, int b) {
         super(r, g, b);

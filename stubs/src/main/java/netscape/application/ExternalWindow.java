@@ -2,7 +2,6 @@
 package netscape.application;
 
 import java.awt.Dialog;
-import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -11,7 +10,6 @@ public class ExternalWindow implements Window {
     private final Frame frame = new Frame();
     private final RootView rootView = new RootView(this);
     private WindowOwner owner;
-    private Menu menu;
     private Dialog modalDialog; // holds the root view while shown modally
 
     public ExternalWindow() {
@@ -33,24 +31,12 @@ public class ExternalWindow implements Window {
         });
     }
 
-    public Frame awtFrame() {
-        return frame;
-    }
-
     public void setOwner(WindowOwner owner) {
         this.owner = owner;
     }
 
-    public WindowOwner owner() {
-        return owner;
-    }
-
     public void setTitle(String title) {
         frame.setTitle(title);
-    }
-
-    public String title() {
-        return frame.getTitle();
     }
 
     public void moveTo(int x, int y) {
@@ -64,19 +50,6 @@ public class ExternalWindow implements Window {
         if (!frame.isDisplayable())
             frame.addNotify(); // lays the root view out before the window shows
         frame.validate();
-    }
-
-    public void setContentSize(int width, int height) {
-        rootView.setPreferredSize(new Dimension(width, height));
-        frame.pack();
-    }
-
-    public Size contentSize() {
-        return new Size(rootView.width(), rootView.height());
-    }
-
-    public void center() {
-        frame.setLocationRelativeTo(null);
     }
 
     public void setResizable(boolean resizable) {
@@ -96,12 +69,7 @@ public class ExternalWindow implements Window {
     }
 
     public void setMenu(Menu menu) {
-        this.menu = menu;
         frame.setMenuBar(menu.awtMenuBar);
-    }
-
-    public Menu menu() {
-        return menu;
     }
 
     public boolean isVisible() {

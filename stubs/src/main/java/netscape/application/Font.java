@@ -10,10 +10,6 @@ public class Font extends java.awt.Font {
         super(name, style, size);
     }
 
-    public static Font fontNamed(String name, int style, int size) {
-        return new Font(name, style, size);
-    }
-
     public static Font defaultFont() {
         return new Font("SansSerif", PLAIN, 12);
     }

@@ -52,10 +52,6 @@ public class FontChooser {
         this.window = window;
     }
 
-    public Window window() {
-        return window;
-    }
-
     // puts the choices into the window's content view (at 13,13, 290x30); showing the window is the caller's.
     // Without a window the chooser shows in one of its own.
     public void show() {

@@ -23,8 +23,4 @@ public class FontMetrics {
     public int ascent() {
         return metrics.getAscent();
     }
-
-    public int descent() {
-        return metrics.getDescent();
-    }
 }

@@ -37,10 +37,6 @@ public class Graphics {
         g.drawRect(x, y, width - 1, height - 1);
     }
 
-    public void drawRect(Rect r) {
-        drawRect(r.x, r.y, r.width, r.height);
-    }
-
     public void drawLine(int x1, int y1, int x2, int y2) {
         g.drawLine(x1, y1, x2, y2);
     }

@@ -48,23 +48,8 @@ public class InternalWindow implements Window {
         dialog.setTitle(title);
     }
 
-    public String title() {
-        return dialog.getTitle();
-    }
-
     public void setResizable(boolean resizable) {
         dialog.setResizable(resizable);
-    }
-
-    public void moveTo(int x, int y) {
-        dialog.setLocation(x, y);
-    }
-
-    public void sizeTo(int width, int height) {
-        dialog.setSize(width, height);
-        if (!dialog.isDisplayable())
-            dialog.addNotify(); // lays the root view out before the window shows
-        dialog.validate();
     }
 
     public void setContentSize(int width, int height) {
@@ -72,12 +57,10 @@ public class InternalWindow implements Window {
         dialog.pack();
     }
 
-    public Size contentSize() {
-        return new Size(rootView.width(), rootView.height());
-    }
-
+    // over the owner frame, or the screen when the owner is smaller than the dialog
     public void center() {
-        dialog.setLocationRelativeTo(dialog.getOwner());
+        java.awt.Window owner = dialog.getOwner();
+        dialog.setLocationRelativeTo(owner != null && owner.getWidth() >= dialog.getWidth() ? owner : null);
     }
 
     public RootView rootView() {
@@ -86,14 +69,6 @@ public class InternalWindow implements Window {
 
     public View contentView() {
         return rootView;
-    }
-
-    public void addSubview(View view) {
-        rootView.addSubview(view);
-    }
-
-    public boolean isVisible() {
-        return dialog.isVisible();
     }
 
     public void show() {
@@ -111,9 +86,5 @@ public class InternalWindow implements Window {
 
     public void hide() {
         dialog.setVisible(false);
-    }
-
-    public void dispose() {
-        dialog.dispose();
     }
 }

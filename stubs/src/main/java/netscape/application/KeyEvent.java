@@ -30,8 +30,4 @@ public class KeyEvent {
     public boolean isDeleteKey() {
         return key == 127;
     }
-
-    public boolean isBackspaceKey() {
-        return key == 8;
-    }
 }

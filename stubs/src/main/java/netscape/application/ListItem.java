@@ -7,7 +7,6 @@ public class ListItem {
     private String title = "";
     private boolean selected;
     private Font font;
-    ListView listView;
 
     public ListItem() {
     }
@@ -26,10 +25,6 @@ public class ListItem {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-    }
-
-    public ListView listView() {
-        return listView;
     }
 
     public void setFont(Font font) {

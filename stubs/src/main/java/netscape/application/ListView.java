@@ -12,7 +12,7 @@ public class ListView extends View {
     private ListItem selectedItem;
     private int rowHeight = 18;
     private Target target;
-    private String command, doubleCommand;
+    private String doubleCommand;
 
     public ListView() {
         this(0, 0, 0, 0);
@@ -28,18 +28,7 @@ public class ListView extends View {
     }
 
     public ListItem insertItemAt(ListItem item, int index) {
-        item.listView = this;
         items.insertElementAt(item, index);
-        itemsChanged();
-        return item;
-    }
-
-    public ListItem removeItemAt(int index) {
-        ListItem item = (ListItem) items.elementAt(index);
-        items.removeElementAt(index);
-        if (item == selectedItem)
-            selectedItem = null;
-        item.listView = null;
         itemsChanged();
         return item;
     }
@@ -104,24 +93,8 @@ public class ListView extends View {
         this.target = target;
     }
 
-    public Target target() {
-        return target;
-    }
-
-    public void setCommand(String command) {
-        this.command = command;
-    }
-
-    public String command() {
-        return command;
-    }
-
     public void setDoubleCommand(String doubleCommand) {
         this.doubleCommand = doubleCommand;
-    }
-
-    public String doubleCommand() {
-        return doubleCommand;
     }
 
     // inside a ScrollGroup the list is as tall as its rows
@@ -149,8 +122,7 @@ public class ListView extends View {
         if (event.y < 0 || index >= items.count())
             return;
         selectItemAt(index);
-        String cmd = event.clickCount() > 1 && doubleCommand != null ? doubleCommand : command;
-        if (target != null && cmd != null)
-            target.performCommand(cmd, this);
+        if (event.clickCount() > 1 && target != null && doubleCommand != null)
+            target.performCommand(doubleCommand, this);
     }
 }

@@ -15,10 +15,6 @@ public class Menu {
             awtMenu = new java.awt.Menu();
     }
 
-    public java.awt.MenuBar awtMenuBar() {
-        return awtMenuBar;
-    }
-
     // items added later take the prototype's font
     public void setPrototypeItem(MenuItem item) {
         prototype = item;

@@ -40,10 +40,6 @@ public class MenuItem {
         return command;
     }
 
-    public Target target() {
-        return target;
-    }
-
     public void setFont(Font font) {
         this.font = font;
         if (awtItem != null && font != null)
@@ -57,10 +53,6 @@ public class MenuItem {
     public void setEnabled(boolean enabled) {
         if (awtItem != null)
             awtItem.setEnabled(enabled);
-    }
-
-    public boolean isEnabled() {
-        return awtItem == null || awtItem.isEnabled();
     }
 
     // what choosing the item does: the command goes to the target

@@ -11,22 +11,10 @@ public class Rect {
         setBounds(x, y, width, height);
     }
 
-    public Rect(Rect r) {
-        this(r.x, r.y, r.width, r.height);
-    }
-
     public void setBounds(int x, int y, int width, int height) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
-    }
-
-    public boolean contains(int px, int py) {
-        return px >= x && px < x + width && py >= y && py < y + height;
-    }
-
-    public String toString() {
-        return "Rect(" + x + ", " + y + ", " + width + ", " + height + ")";
     }
 }

@@ -24,8 +24,4 @@ public class ScrollGroup extends View {
         pane.add(view);
         pane.validate();
     }
-
-    public View contentView() {
-        return contentView;
-    }
 }

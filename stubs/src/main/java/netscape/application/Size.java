@@ -4,9 +4,6 @@ package netscape.application;
 public class Size {
     public int width, height;
 
-    public Size() {
-    }
-
     public Size(int width, int height) {
         this.width = width;
         this.height = height;

@@ -5,7 +5,7 @@ public class TextField extends View {
     private java.awt.TextField field;
     private String value = "";
     private Font font = Font.defaultFont();
-    private boolean selectable = true, hasBorder = true;
+    private boolean hasBorder = true;
     private char echoChar;
 
     public TextField() {
@@ -39,16 +39,8 @@ public class TextField extends View {
         draw();
     }
 
-    public boolean isEditable() {
-        return field != null;
-    }
-
+    // a drawn label is never selectable
     public void setSelectable(boolean selectable) {
-        this.selectable = selectable;
-    }
-
-    public boolean isSelectable() {
-        return selectable;
     }
 
     public void setEchoCharacter(char c) {

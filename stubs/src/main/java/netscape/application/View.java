@@ -7,8 +7,6 @@ import java.awt.Container;
 import java.awt.Point;
 import java.awt.ScrollPane;
 
-import netscape.util.Vector;
-
 public class View extends Container {
     public static final int WIDTH_CAN_CHANGE = 2;
     public static final int HEIGHT_CAN_CHANGE = 16;
@@ -20,14 +18,10 @@ public class View extends Container {
         this(0, 0, 0, 0);
     }
 
-    public View(Rect r) {
-        this(r.x, r.y, r.width, r.height);
-    }
-
     public View(int x, int y, int width, int height) {
         setLayout(null);
         setFocusable(false);
-        enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK | AWTEvent.KEY_EVENT_MASK);
+        enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.KEY_EVENT_MASK);
         bounds.setBounds(x, y, width, height); // no didSizeBy before a subclass is built
         setBounds(x, y, width, height);
     }
@@ -42,8 +36,6 @@ public class View extends Container {
             didSizeBy(dw, dh);
     }
 
-    public int x() { return bounds.x; }
-    public int y() { return bounds.y; }
     public int width() { return bounds.width; }
     public int height() { return bounds.height; }
 
@@ -61,10 +53,6 @@ public class View extends Container {
 
     public void sizeBy(int dw, int dh) {
         setSize(bounds.width + dw, bounds.height + dh);
-    }
-
-    public void setBounds(Rect r) {
-        setBounds(r.x, r.y, r.width, r.height);
     }
 
     public void addSubview(View view) {
@@ -85,14 +73,6 @@ public class View extends Container {
         while (parent != null && !(parent instanceof View))
             parent = parent.getParent();
         return (View) parent;
-    }
-
-    public Vector subviews() {
-        Vector views = new Vector();
-        for (Component c : getComponents())
-            if (c instanceof View)
-                views.addElement(c);
-        return views;
     }
 
     public RootView rootView() {
@@ -175,27 +155,13 @@ public class View extends Container {
     public void mouseDown(MouseEvent event) {
     }
 
-    public void mouseDragged(MouseEvent event) {
-    }
-
-    public void mouseUp(MouseEvent event) {
-    }
-
     public void keyDown(KeyEvent event) {
     }
 
     protected void processMouseEvent(java.awt.event.MouseEvent e) {
         if (e.getID() == java.awt.event.MouseEvent.MOUSE_PRESSED)
             mouseDown(new MouseEvent(e.getX(), e.getY(), e.getClickCount()));
-        else if (e.getID() == java.awt.event.MouseEvent.MOUSE_RELEASED)
-            mouseUp(new MouseEvent(e.getX(), e.getY(), e.getClickCount()));
         super.processMouseEvent(e);
-    }
-
-    protected void processMouseMotionEvent(java.awt.event.MouseEvent e) {
-        if (e.getID() == java.awt.event.MouseEvent.MOUSE_DRAGGED)
-            mouseDragged(new MouseEvent(e.getX(), e.getY(), e.getClickCount()));
-        super.processMouseMotionEvent(e);
     }
 
     protected void processKeyEvent(java.awt.event.KeyEvent e) {

@@ -2,8 +2,5 @@
 package netscape.application;
 
 public interface Window {
-    public void show();
-    public void hide();
-    public boolean isVisible();
     public View contentView();
 }
