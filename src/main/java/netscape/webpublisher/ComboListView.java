@@ -2,6 +2,7 @@ package netscape.webpublisher;
 
 import netscape.application.ListItem;
 import netscape.application.ListView;
+import netscape.application.MouseEvent;
 
 /**
  * The server list: one row per ComboListItem, in the columns name, size, date and owner. A new
@@ -21,6 +22,12 @@ public class ComboListView extends ListView {
     static int[] columns(int width) {
         int owner = Math.max(width - 90, 330);
         return new int[] {36, owner - 290, owner - 225, owner};
+    }
+
+    // a click in the list gives the keys to the view that handles them
+    public void mouseDown(MouseEvent event) {
+        mainView.setFocusedView();
+        super.mouseDown(event);
     }
 
     public void selectItem(ListItem item) {

@@ -241,6 +241,12 @@ public class DialogWindow extends InternalWindow implements Target {
         showModally();
     }
 
+    // once the dialog is hidden the list has the keys again
+    public void showModally() {
+        super.showModally();
+        view.setFocusedView();
+    }
+
     public void onOK(Object sender) {
     }
 

@@ -31,6 +31,7 @@ public class ToolBar extends View {
             button.setTitle(title);
             button.setCommand(commands[i]);
             button.setTarget(view.getCmdHandler());
+            button.setFocusable(false); // the list keeps the keys
             addSubview(button);
             buttons.put(commands[i], button);
             bx += bw + 4;

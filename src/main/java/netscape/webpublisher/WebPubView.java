@@ -440,7 +440,10 @@ public class WebPubView extends View implements Target {
         authCode = new WPAuthentication(auth);
     }
 
+    // another name's auth string is dropped: the next request asks for the new user's password
     public void setUserNameString(String name) {
+        if (userName == null || !userName.equals(name))
+            authCode = null;
         userName = name;
     }
 

@@ -11,8 +11,11 @@ import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -27,6 +30,15 @@ import netscape.application.Application;
 @SuppressWarnings("removal")
 public class BrowserMain {
     private static final List<String> documentsShown = Collections.synchronizedList(new ArrayList<>());
+
+    // javascript: URLs are the browser's own: they are run, never fetched
+    static {
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("javascript") ? null : new URLStreamHandler() {
+            protected URLConnection openConnection(URL url) throws IOException {
+                throw new IOException("not fetched: " + url);
+            }
+        });
+    }
 
     // "url target" of each showDocument call
     public static List<String> documentsShown() {
@@ -67,9 +79,9 @@ public class BrowserMain {
             System.clearProperty("browser.opener");
 
         Applet applet = new Applet();
-        applet.setStub(new Stub(page, params, applet));
-        applet.setPreferredSize(new Dimension(intParam(params, "width", 300), intParam(params, "height", 60)));
         Frame frame = new Frame(page.toString());
+        applet.setStub(new Stub(page, params, applet, frame));
+        applet.setPreferredSize(new Dimension(intParam(params, "width", 300), intParam(params, "height", 60)));
         frame.add(applet);
         frame.addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) {
@@ -96,11 +108,13 @@ public class BrowserMain {
         private final URL page;
         private final Map<String, String> params;
         private final Applet applet;
+        private final Frame frame;
 
-        Stub(URL page, Map<String, String> params, Applet applet) {
+        Stub(URL page, Map<String, String> params, Applet applet, Frame frame) {
             this.page = page;
             this.params = params;
             this.applet = applet;
+            this.frame = frame;
         }
 
         public boolean isActive() { return true; }
@@ -125,6 +139,8 @@ public class BrowserMain {
         public void showDocument(URL url, String target) {
             System.out.println("showDocument " + url + " " + target);
             documentsShown.add(url + " " + target);
+            if (url.toString().equals("javascript:self.close()"))
+                frame.dispose();
         }
 
         public void showStatus(String status) {

@@ -66,6 +66,13 @@ public class Button extends View {
         widget.setEnabled(enabled);
     }
 
+    // a button that takes no focus leaves the keys with the view that has them
+    public void setFocusable(boolean focusable) {
+        super.setFocusable(focusable);
+        if (widget != null)
+            widget.setFocusable(focusable);
+    }
+
     // what a press does: the command goes to the target
     public void sendCommand() {
         if (target != null && command != null)
