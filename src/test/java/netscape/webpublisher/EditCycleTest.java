@@ -4,12 +4,10 @@ import static netscape.webpublisher.UITestSupport.*;
 import static org.junit.Assert.*;
 
 import java.awt.Choice;
-import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import netscape.i18n.application.i18nApplication;
-import netscape.net.WPAuthentication;
 import netscape.net.WebPubComponent;
 
 public class EditCycleTest {
@@ -49,15 +45,11 @@ public class EditCycleTest {
         tearDown();
     }
 
-    static String ui(String key) {
-        return i18nApplication.getUIString(key);
-    }
-
     private WebPubView start(boolean withAuth) throws Exception {
         startProgram(page);
         WebPubView v = view();
-        // without: a wrong password (the auth string is kept from earlier starts)
-        v.setAuthString(withAuth ? auth().getAuthentication() : "Basic none");
+        if (withAuth)
+            v.setAuthString(auth().getAuthentication());
         select("/docs");
         command("fileOpenFolder");
         return v;
@@ -83,29 +75,8 @@ public class EditCycleTest {
         return item;
     }
 
-    private String ok(String title, String okKey) {
-        Window w = window(title);
-        String texts = texts(w);
-        press(w, ui(okKey));
-        waitFor(() -> !w.isVisible());
-        return texts;
-    }
-
-    private String err(String titleKey) {
-        return ok(ui(titleKey) + ui("errorDlgTitleEnding"), "commonDlgOKButtonTitle");
-    }
-
-    private static void settle() throws Exception {
-        EventQueue.invokeAndWait(() -> { });
-    }
-
     private boolean publishAllEnabled() {
         return menuItem(mainFrame(), "filePublishAll").isEnabled();
-    }
-
-    private int bobLocks(String path) throws Exception {
-        WPAuthentication bob = new WPAuthentication("Basic " + Base64.getEncoder().encodeToString("bob:pw".getBytes()));
-        return new WebPubComponent(new URL(base + path), bob).lock().getStatusCode();
     }
 
     @Test
@@ -122,7 +93,7 @@ public class EditCycleTest {
         settle();
         assertEquals(read(new File(site, "docs/a.html")), read(copy));
         assertTrue(a.checkedOut() && USER.equals(a.getLockOwnerName()));
-        assertEquals(403, bobLocks("docs/a.html"));
+        assertEquals(403, bobLocks(base + "docs/a.html"));
         assertTrue(publishAllEnabled());
         assertTrue(status.contains(ui("editNvCompleteStatusLine")));
 
@@ -161,7 +132,7 @@ public class EditCycleTest {
         settle();
         assertFalse(a.checkedOut() || a.isLocked());
         assertFalse(publishAllEnabled());
-        assertEquals(200, bobLocks("docs/a.html"));
+        assertEquals(200, bobLocks(base + "docs/a.html"));
         assertTrue(status.contains(ui("stopEditCompleteStatusLine")));
     }
 
@@ -181,7 +152,7 @@ public class EditCycleTest {
         ComboListItem a = item(v, "/docs/a.html");
         assertTrue(a.hasVersions() && !a.checkedOut() && !a.isLocked());
         assertEquals("6", a.getSize());
-        assertEquals(200, bobLocks("docs/a.html"));
+        assertEquals(200, bobLocks(base + "docs/a.html"));
         assertTrue(status.contains(ui("publishCompleteStatusLine")));
     }
 
@@ -261,6 +232,7 @@ public class EditCycleTest {
         press(set, ui("setEditorPrefOkButtonTitle"));
         String ask = ok(ui("setEditorPrefReplaceDlgTitle"), "yesnodlgOkButtonTitle");
         assertTrue(ask, ask.contains(ui("setEditorPrefReplaceDlgLine1")));
+        press(d, ui("editorPrefsOkButtonTitle"));
         settle();
         assertEquals("/bin/ed", v.userPrefs.editor("html"));
     }
@@ -285,7 +257,7 @@ public class EditCycleTest {
         press(set, ui("setEditorPrefOkButtonTitle"));
         waitFor(() -> v.editorPrefsDlg.editorList.count() == 2);
         EditorPrefsDlg prefsDlg = v.editorPrefsDlg;
-        EventQueue.invokeAndWait(() -> prefsDlg.editorList.selectItemAt(0));
+        onEventThread(() -> prefsDlg.editorList.selectItemAt(0));
         press(d, ui("editorPrefsDeleteButton"));
         waitFor(() -> prefsDlg.editorList.count() == 1);
         press(d, ui("editorPrefsOkButtonTitle"));
@@ -294,7 +266,7 @@ public class EditCycleTest {
         commandLater("editPreferencesFont");
         d = window(ToolBar.menuTitle("editPreferencesFont"));
         java.util.List<Choice> choices = all(d, Choice.class);
-        EventQueue.invokeAndWait(() -> {
+        onEventThread(() -> {
             choices.get(0).select("Serif");
             choices.get(2).select("16");
         });

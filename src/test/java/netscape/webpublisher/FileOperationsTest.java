@@ -3,11 +3,9 @@ package netscape.webpublisher;
 import static netscape.webpublisher.UITestSupport.*;
 import static org.junit.Assert.*;
 
-import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
 import java.net.URL;
-import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,9 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import netscape.i18n.application.i18nApplication;
-import netscape.net.WPAuthentication;
-import netscape.net.WebPubComponent;
 
 public class FileOperationsTest {
     @Rule
@@ -33,7 +28,6 @@ public class FileOperationsTest {
         saveDefaultUser();
         startProgram(base + "index.html");
         v = view();
-        v.setAuthString("Basic none");
         select("/docs");
         command("fileOpenFolder");
     }
@@ -41,10 +35,6 @@ public class FileOperationsTest {
     @After
     public void after() {
         tearDown();
-    }
-
-    static String ui(String key) {
-        return i18nApplication.getUIString(key);
     }
 
     // Waits for the dialog, fills its n-th field when text is given and presses the button.
@@ -60,15 +50,6 @@ public class FileOperationsTest {
         waitFor(() -> !w.isVisible());
     }
 
-    // Presses OK in the error dialog titled under titleKey; returns its texts.
-    private String err(String titleKey) {
-        Window w = window(ui(titleKey) + ui("errorDlgTitleEnding"));
-        String texts = texts(w);
-        press(w, ui("commonDlgOKButtonTitle"));
-        gone(w);
-        return texts;
-    }
-
     private void login() {
         v.setAuthString(auth().getAuthentication());
     }
@@ -80,10 +61,6 @@ public class FileOperationsTest {
             if (index.getName(i).equals(name))
                 return index.getState(i) + " " + index.getOwner(i);
         return null;
-    }
-
-    private static void settle() throws Exception {
-        EventQueue.invokeAndWait(() -> { });
     }
 
     private ComboListItem listed(String path) {
@@ -135,8 +112,7 @@ public class FileOperationsTest {
     @Test
     public void anotherUsersLockIsRefusedAndNamed() throws Exception {
         login();
-        WPAuthentication bob = new WPAuthentication("Basic " + Base64.getEncoder().encodeToString("bob:pw".getBytes()));
-        assertEquals(200, new WebPubComponent(new URL(base + "docs/b.txt"), bob).lock().getStatusCode());
+        assertEquals(200, bobLocks(base + "docs/b.txt"));
         command("viewReload");
         select("/docs/b.txt");
         commandLater("editUnlock");
@@ -243,5 +219,14 @@ public class FileOperationsTest {
         ComboListItem a = select("/docs/a.html");
         command("editLock");
         assertTrue(a.isLocked());
+
+        // another user name drops the login: the next lock asks for bob's password
+        commandLater("setUser");
+        gone(answer(ui("userNameDlgTitle"), 0, "bob", "userNameOKButtonTitle"));
+        ComboListItem b = select("/docs/b.txt");
+        commandLater("editLock");
+        answer(ui("userDlgTitle"), 0, "pw", "userOKButtonTitle");
+        waitFor(() -> b.isLocked());
+        assertEquals("16 bob", serverState("docs/", "b.txt"));
     }
 }

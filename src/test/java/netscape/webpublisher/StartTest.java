@@ -3,7 +3,6 @@ package netscape.webpublisher;
 import static netscape.webpublisher.UITestSupport.*;
 import static org.junit.Assert.*;
 
-import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Window;
 import java.net.URL;
@@ -18,7 +17,6 @@ import browser.BrowserMain;
 import netscape.application.Application;
 import netscape.application.KeyEvent;
 import netscape.application.MouseEvent;
-import netscape.i18n.application.i18nApplication;
 import netscape.net.WebPubComponent;
 
 public class StartTest {
@@ -56,7 +54,7 @@ public class StartTest {
         assertEquals("17", index.getSize());
         assertTrue(index.getDate().endsWith(" GMT"));
         assertNull(item(v, "/docs/a.html"));
-        assertTrue(status.contains(i18nApplication.getUIString("appletInitCompleted")));
+        assertTrue(status.contains(ui("appletInitCompleted")));
     }
 
     @Test
@@ -78,17 +76,18 @@ public class StartTest {
         assertSame(Application.application().mainRootView(), v.rootView());
         Frame page = (Frame)window(base + "index.html");
         // the base is open, so its item is titled Close Folder
-        assertTrue(menuItemTitled(page, i18nApplication.getUIString("menuItemAltTitleCloseFolder")).isEnabled());
+        assertTrue(menuItemTitled(page, ui("menuItemAltTitleCloseFolder")).isEnabled());
         assertNull(menuItemTitled(page, ToolBar.menuTitle("fileExit")));
     }
 
     @Test
     public void startURLOpenedAndSelected() throws Exception {
         saveDefaultUser();
-        startProgram(base + "index.html", "StartURL=docs/sub/c.html");
+        startProgram(base + "index.html", "BaseURL=docs/x/../", "StartURL=sub/../sub/c.html");
         WebPubView v = view();
+        assertEquals(base + "docs/", v.baseURL().toString());
         assertEquals("/docs/sub/c.html", ((ComboListItem)v.comboListView.selectedItem()).getFullPath());
-        assertTrue(item(v, "/docs").open && item(v, "/docs/sub").open);
+        assertTrue(item(v, "/docs/sub").open);
     }
 
     @Test
@@ -96,7 +95,7 @@ public class StartTest {
         saveDefaultUser();
         startProgram(base + "index.html", "BaseURL=/missing/");
         Window w = dialog("appletInitFailedDlgTitle");
-        assertTrue(texts(w).contains(base + "missing/\n" + ErrorDlg.stringFromReturnCode(404) + "\n"));
+        assertTrue(texts(w).contains(base + "missing/\n" + ui("errorHTTPResponseString404") + "\n"));
         close(w);
         view();
         Frame frame = mainFrame();
@@ -114,10 +113,10 @@ public class StartTest {
         command("fileOpenFolder");
         assertNotNull(item(v, "/docs/sub"));
         int row = v.comboListView.indexOfItem(item(v, "/docs/sub"));
-        EventQueue.invokeAndWait(() -> v.comboListView.mouseDown(new MouseEvent(5, row * v.comboListView.rowHeight() + 2, 2)));
+        onEventThread(() -> v.comboListView.mouseDown(new MouseEvent(5, row * v.comboListView.rowHeight() + 2, 2)));
         assertNotNull(item(v, "/docs/sub/c.html"));
         select("/docs");
-        EventQueue.invokeAndWait(() -> v.keyDown(new KeyEvent('\n')));
+        onEventThread(() -> v.keyDown(new KeyEvent('\n')));
         assertNull(item(v, "/docs/a.html"));
         select("/index.html");
         command("fileOpenFile");
@@ -129,8 +128,8 @@ public class StartTest {
         startProgram(base + "index.html");
         Window prompt = dialog("userNameStartupDlgTitle");
         setField(prompt, 0, "carol");
-        check(prompt, i18nApplication.getUIString("userNameSaveQuestion"), true);
-        press(prompt, i18nApplication.getUIString("userNameOKButtonTitle"));
+        check(prompt, ui("userNameSaveQuestion"), true);
+        press(prompt, ui("userNameOKButtonTitle"));
         waitFor(() -> !prompt.isVisible());
         view();
         assertEquals("carol", WebPubView.userName());
@@ -139,6 +138,7 @@ public class StartTest {
         Frame frame = mainFrame();
         command("fileExit");
         assertFalse(frame.isDisplayable());
+        assertTrue(BrowserMain.documentsShown().contains("javascript:self.close() console"));
 
         startProgram(base + "index.html");
         WebPubView v = view();

@@ -1,6 +1,7 @@
 package netscape.webpublisher;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.awt.Checkbox;
 import java.awt.Component;
@@ -20,16 +21,20 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import browser.BrowserMain;
 import netscape.i18n.application.i18nApplication;
 import netscape.net.WPAuthentication;
+import netscape.net.WebPubComponent;
 import server.WebPublishingServer;
 
 /**
@@ -70,7 +75,22 @@ public class UITestSupport {
     }
 
     public static WPAuthentication auth() {
-        return new WPAuthentication("Basic " + Base64.getEncoder().encodeToString((USER + ":" + PASSWORD).getBytes()));
+        return auth(USER + ":" + PASSWORD);
+    }
+
+    private static WPAuthentication auth(String userAndPassword) {
+        return new WPAuthentication("Basic " + Base64.getEncoder().encodeToString(userAndPassword.getBytes()));
+    }
+
+    /**
+     * The status code of a LOCK of the URL by the second user, bob.
+     */
+    public static int bobLocks(String url) throws Exception {
+        return new WebPubComponent(new URL(url), auth("bob:pw")).lock().getStatusCode();
+    }
+
+    public static String ui(String key) {
+        return i18nApplication.getUIString(key);
     }
 
     /**
@@ -173,18 +193,41 @@ public class UITestSupport {
      * The visible frame or dialog with that title, once it shows.
      */
     public static Window window(String title) {
-        return waitFor(() -> {
-            for (Window w : Window.getWindows()) {
-                String t = (w instanceof Frame) ? ((Frame)w).getTitle() : (w instanceof Dialog) ? ((Dialog)w).getTitle() : null;
-                if (w.isVisible() && title.equals(t))
-                    return w;
-            }
-            return null;
-        });
+        return waitFor(() -> titled(title));
+    }
+
+    private static Window titled(String title) {
+        for (Window w : Window.getWindows()) {
+            String t = (w instanceof Frame) ? ((Frame)w).getTitle() : (w instanceof Dialog) ? ((Dialog)w).getTitle() : null;
+            if (w.isVisible() && title.equals(t))
+                return w;
+        }
+        return null;
+    }
+
+    /**
+     * Presses the button in the window of that title and waits until it is gone; returns its texts.
+     */
+    public static String ok(String title, String buttonKey) {
+        Window w = window(title);
+        String texts = texts(w);
+        press(w, ui(buttonKey));
+        waitFor(() -> !w.isVisible());
+        return texts;
+    }
+
+    public static String err(String titleKey) {
+        return ok(ui(titleKey) + ui("errorDlgTitleEnding"), "commonDlgOKButtonTitle");
     }
 
     public static Window dialog(String titleKey) {
-        return window(i18nApplication.getUIString(titleKey));
+        return waitFor(() -> {
+            try {
+                return titled(ui(titleKey));
+            } catch (RuntimeException e) { // the new applet is not yet the running application
+                return null;
+            }
+        });
     }
 
     /**
@@ -235,8 +278,25 @@ public class UITestSupport {
         return b.toString();
     }
 
+    /**
+     * Closes the window once it shows, again until it is gone. A modal dialog shown off the event
+     * thread takes the close only once that thread waits in the dialog's loop.
+     */
     public static void close(Window w) {
-        post(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+        waitFor(() -> w.isShowing() && w.isDisplayable() && !enteringModal(starter));
+        int n[] = {0};
+        waitFor(() -> {
+            if (n[0]++ % 20 == 0)
+                post(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+            return !w.isVisible();
+        });
+    }
+
+    private static boolean enteringModal(Thread t) {
+        StackTraceElement s[] = t.getStackTrace();
+        String all = java.util.Arrays.toString(s);
+        return all.contains("java.awt.Dialog.show(")
+            && !(s[0].getMethodName().equals("wait") && all.contains("java.awt.WaitDispatchSupport.enter("));
     }
 
     private static void post(java.awt.AWTEvent e) {
@@ -256,7 +316,24 @@ public class UITestSupport {
      */
     public static void command(String command) throws Exception {
         WebPubView v = view();
-        EventQueue.invokeAndWait(() -> v.getCmdHandler().performCommand(command, null));
+        onEventThread(() -> v.getCmdHandler().performCommand(command, null));
+    }
+
+    /**
+     * Runs r on the event thread and waits for it, failing (not hanging) if it does not return.
+     */
+    public static void onEventThread(Runnable r) throws Exception {
+        FutureTask<Object> task = new FutureTask<>(r, null);
+        EventQueue.invokeLater(task);
+        task.get(TIMEOUT, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Waits for the events queued so far; no dialog is left open.
+     */
+    public static void settle() throws Exception {
+        onEventThread(() -> { });
+        assertNull(find(Dialog.class));
     }
 
     /**
@@ -265,7 +342,7 @@ public class UITestSupport {
     public static ComboListItem select(String path) throws Exception {
         WebPubView v = view();
         ComboListItem item = waitFor(() -> item(v, path));
-        EventQueue.invokeAndWait(() -> v.comboListView.selectItem(item));
+        onEventThread(() -> v.comboListView.selectItem(item));
         return item;
     }
 
@@ -309,7 +386,7 @@ public class UITestSupport {
     }
 
     public static Frame mainFrame() {
-        return (Frame)window(i18nApplication.getUIString("appletMainTitle"));
+        return (Frame)window(ui("appletMainTitle"));
     }
 
     public static void disposeWindows() {

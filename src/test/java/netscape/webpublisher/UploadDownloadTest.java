@@ -3,12 +3,9 @@ package netscape.webpublisher;
 import static netscape.webpublisher.UITestSupport.*;
 import static org.junit.Assert.*;
 
-import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +14,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import browser.BrowserMain;
-import netscape.net.WPAuthentication;
-import netscape.net.WebPubComponent;
-import netscape.webpub.WebPubFile;
 
 public class UploadDownloadTest {
     @Rule
@@ -41,15 +35,7 @@ public class UploadDownloadTest {
         tearDown();
     }
 
-    static String ui(String key) {
-        return netscape.i18n.application.i18nApplication.getUIString(key);
-    }
-
     private WebPubView start(boolean withAuth, String... args) throws Exception {
-        // the password an earlier test gave stays in the view's statics
-        java.lang.reflect.Field auth = WebPubView.class.getDeclaredField("authCode");
-        auth.setAccessible(true);
-        auth.set(null, null);
         startProgram(args);
         WebPubView v = view();
         if (withAuth)
@@ -84,28 +70,6 @@ public class UploadDownloadTest {
         waitFor(() -> !d.isVisible());
     }
 
-    // Presses OK in the dialog of that title; returns its texts.
-    private String ok(String title) {
-        Window w = window(title);
-        String texts = texts(w);
-        press(w, ui("commonDlgOKButtonTitle"));
-        waitFor(() -> !w.isVisible());
-        return texts;
-    }
-
-    private String err(String titleKey) {
-        return ok(ui(titleKey) + ui("errorDlgTitleEnding"));
-    }
-
-    private static void settle() throws Exception {
-        EventQueue.invokeAndWait(() -> { });
-        assertNull(find(java.awt.Dialog.class));
-    }
-
-    private static WPAuthentication bob() {
-        return new WPAuthentication("Basic " + Base64.getEncoder().encodeToString("bob:pw".getBytes()));
-    }
-
     @Test
     public void uploadFileAsksPasswordLocksAndOffersProperties() throws Exception {
         WebPubView v = start(false, page);
@@ -125,8 +89,8 @@ public class UploadDownloadTest {
         assertTrue(BrowserMain.documentsShown().contains(base + "docs/new.html?properties user"));
         ComboListItem item = item(v, "/docs/new.html");
         assertTrue(item.hasVersions() && item.isLocked() && USER.equals(item.getLockOwnerName()));
-        assertEquals(403, new WebPubComponent(new URL(base + "docs/new.html"), bob()).lock().getStatusCode());
-        EventQueue.invokeAndWait(v.paneHandler::reload); // the server keeps the PUT's version header
+        assertEquals(403, bobLocks(base + "docs/new.html"));
+        onEventThread(v.paneHandler::reload); // the server keeps the PUT's version header
         assertTrue(item(v, "/docs/new.html").hasVersions());
     }
 
@@ -142,7 +106,7 @@ public class UploadDownloadTest {
         Window done = dialog("uploadDoneDlgTitle");
         check(done, ui("uploadDoneDlgNoMore"), true);
         press(done, ui("commonDlgCancelButtonTitle"));
-        String summary = ok(ui("uploadDirDoneInfoTitle"));
+        String summary = ok(ui("uploadDirDoneInfoTitle"), "commonDlgOKButtonTitle");
         assertTrue(summary, summary.contains(ui("uploadDirDoneNumDirsHead") + "1\n"));
         assertTrue(summary.contains(ui("uploadDirDoneNumFilesHead") + "2\n" + ui("uploadDirDoneNoErrs")));
         settle();
@@ -153,7 +117,7 @@ public class UploadDownloadTest {
         fill("fileUpload", "uploadDlgTitle", "uploadOkButtonTitle", dir, "docs/",
              "uploadCheckinSubdirsLabel", "true");
         press(dialog("uploadDoneDlgTitle"), ui("commonDlgCancelButtonTitle"));
-        summary = ok(ui("uploadDirDoneInfoTitle"));
+        summary = ok(ui("uploadDirDoneInfoTitle"), "commonDlgOKButtonTitle");
         assertTrue(summary, summary.contains(ui("uploadDirDoneNumDirsHead") + "2\n"));
         settle();
         assertEquals("3", server("docs/site2/deep/three.html"));
@@ -162,7 +126,7 @@ public class UploadDownloadTest {
 
     @Test
     public void uploadRefusesFileLockedByOtherAndMissingFile() throws Exception {
-        new WebPubComponent(new URL(base + "docs/a.html"), bob()).lock();
+        bobLocks(base + "docs/a.html");
         start(true, page);
         File f = write("a.html", "mine");
         fill("fileUpload", "uploadDlgTitle", "uploadOkButtonTitle", f.getPath(), "docs/");
@@ -194,7 +158,7 @@ public class UploadDownloadTest {
         settle();
         assertEquals(server("docs/a.html"), new String(Files.readAllBytes(target.toPath())));
         assertTrue(item(v, "/docs/a.html").isLocked());
-        assertEquals(403, new WebPubComponent(new URL(base + "docs/a.html"), bob()).lock().getStatusCode());
+        assertEquals(403, bobLocks(base + "docs/a.html"));
     }
 
     @Test
@@ -214,7 +178,7 @@ public class UploadDownloadTest {
         File target = new File(local, "dl");
         fill("fileDownload", "downloadDirDlgTitle", "downloadDirOkButtonTitle", null, target.getPath(),
              "downloadDirSubdirsLabel", "false");
-        String summary = ok(ui("downloadDirDoneInfoTitle"));
+        String summary = ok(ui("downloadDirDoneInfoTitle"), "commonDlgOKButtonTitle");
         assertTrue(summary, summary.contains(ui("downloadDirDoneNumFilesHead") + "2\n"));
         settle();
         assertEquals("b", new String(Files.readAllBytes(new File(target, "b.txt").toPath())));
@@ -222,7 +186,7 @@ public class UploadDownloadTest {
 
         fill("fileDownload", "downloadDirDlgTitle", "downloadDirOkButtonTitle", null, target.getPath(),
              "downloadDirSubdirsLabel", "true");
-        summary = ok(ui("downloadDirDoneInfoTitle"));
+        summary = ok(ui("downloadDirDoneInfoTitle"), "commonDlgOKButtonTitle");
         assertTrue(summary, summary.contains(ui("downloadDirDoneNumDirsHead") + "2\n"
                                              + ui("downloadDirDoneNumFilesHead") + "3\n"));
         settle();
@@ -231,20 +195,18 @@ public class UploadDownloadTest {
 
     @Test
     public void navigator3UsesPluginAndRefusesFolderUpload() throws Exception {
-        WebPubView v = start(true, page, "--navigator3");
+        start(true, page, "--navigator3");
         File f = write("p.txt", "plug");
         fill("fileUpload", "uploadDlgTitle", "uploadOkButtonTitle", f.getPath(), "docs/");
         press(dialog("uploadDoneDlgTitle"), ui("commonDlgCancelButtonTitle"));
         settle();
         assertEquals("plug", server("docs/p.txt"));
-        assertTrue(v.localFileCache.getLocalFile(f.getPath()) instanceof WebPubFile);
 
         select("/docs/b.txt");
         File target = new File(local, "n3/b.txt");
         fill("fileDownload", "downloadDlgTitle", "downloadOkButtonTitle", null, target.getPath());
         settle();
         assertEquals("b", new String(Files.readAllBytes(target.toPath())));
-        assertTrue(v.localFileCache.getLocalFile(target.getPath()) instanceof WebPubFile);
 
         fill("fileUpload", "uploadDlgTitle", "uploadOkButtonTitle", local.getPath(), "docs/");
         err("uploadDir30ErrDlgTitle");

@@ -3,7 +3,6 @@ package netscape.webpublisher;
 import static netscape.webpublisher.UITestSupport.*;
 import static org.junit.Assert.*;
 
-import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
@@ -19,9 +18,6 @@ import org.junit.rules.TemporaryFolder;
 
 import browser.BrowserMain;
 import netscape.application.KeyEvent;
-import netscape.i18n.application.i18nApplication;
-import netscape.net.WPAuthentication;
-import netscape.net.WebPubComponent;
 
 public class ViewMenuTest {
     @Rule
@@ -74,11 +70,11 @@ public class ViewMenuTest {
         assertEquals("/docs/a.html", ((ComboListItem)v.comboListView.selectedItem()).getFullPath());
 
         int row = v.comboListView.selectedIndex();
-        EventQueue.invokeAndWait(() -> v.keyDown(new KeyEvent(KeyEvent.DOWN_ARROW_KEY)));
+        onEventThread(() -> v.keyDown(new KeyEvent(KeyEvent.DOWN_ARROW_KEY)));
         assertEquals(row + 1, v.comboListView.selectedIndex());
-        EventQueue.invokeAndWait(() -> v.keyDown(new KeyEvent(KeyEvent.UP_ARROW_KEY)));
+        onEventThread(() -> v.keyDown(new KeyEvent(KeyEvent.UP_ARROW_KEY)));
         assertSame(item(v, "/docs/a.html"), v.comboListView.selectedItem());
-        EventQueue.invokeLater(() -> v.keyDown(new KeyEvent(127)));
+        java.awt.EventQueue.invokeLater(() -> v.keyDown(new KeyEvent(127)));
         close(dialog("deleteDlgTitle"));
     }
 
@@ -111,7 +107,7 @@ public class ViewMenuTest {
         prefs.save();
         startProgram(page, "--opener=" + base + "docs/sub/c.html");
         WebPubView v = view();
-        press(mainFrame(), i18nApplication.getUIString("getMainURLErrorDlgTitle"));
+        press(mainFrame(), ui("getMainURLErrorDlgTitle"));
         waitFor(() -> v.comboListView.selectedItem() == item(v, "/docs/sub/c.html"));
     }
 
@@ -124,9 +120,9 @@ public class ViewMenuTest {
         for (String opener : new String[] {outside, null}) {
             startProgram(opener == null ? new String[] {page} : new String[] {page, "--opener=" + opener});
             view();
-            press(mainFrame(), i18nApplication.getUIString("getMainURLErrorDlgTitle"));
-            Window w = window(i18nApplication.getUIString("getMainURLErrorDlgTitle") + i18nApplication.getUIString("errorDlgTitleEnding"));
-            String line2 = (opener != null) ? opener : i18nApplication.getUIString("getMainURLErrorJSDlgLine2");
+            press(mainFrame(), ui("getMainURLErrorDlgTitle"));
+            Window w = window(ui("getMainURLErrorDlgTitle") + ui("errorDlgTitleEnding"));
+            String line2 = (opener != null) ? opener : ui("getMainURLErrorJSDlgLine2");
             assertTrue(texts(w).contains(line2 + "\n"));
             close(w);
             disposeWindows();
@@ -150,7 +146,7 @@ public class ViewMenuTest {
         assertEquals(base + "agents user", shown.get(4));
         assertEquals(base + "search user", shown.get(5));
         assertEquals(base + "help/home.html user", shown.get(6));
-        assertTrue(status.contains(i18nApplication.getUIString("getHelpPageLine")));
+        assertTrue(status.contains(ui("getHelpPageLine")));
         String report = new String(new URL(base + "docs/a.html?wp-link-info").openStream().readAllBytes());
         assertTrue(report, report.contains("gone.html"));
     }
@@ -162,9 +158,13 @@ public class ViewMenuTest {
         for (int i = 0; i < keys.length; i++) {
             startProgram(args[i]);
             view();
+            select("/index.html");
+            // a 3.x browser without the plug-in can neither edit nor upload
+            assertEquals(i != 1, menuItem(mainFrame(), "fileEditPage").isEnabled());
+            assertEquals(i != 1, menuItem(mainFrame(), "fileUpload").isEnabled());
             commandLater("servicesAbout");
             Window w = dialog("aboutDlgTitle");
-            assertTrue(texts(w).startsWith(i18nApplication.getUIString(keys[i]) + "\n"));
+            assertTrue(texts(w).startsWith(ui(keys[i]) + "\n"));
             close(w);
             disposeWindows();
         }
@@ -181,12 +181,19 @@ public class ViewMenuTest {
         waitFor(() -> menuItem(frame, "filePublishVer").isEnabled() && menuItem(frame, "filePublishAll").isEnabled());
         choose(menuItemTitled(frame, "Testing -- Set local state = plain (no versions)"));
         waitFor(() -> item.state == 0 && !menuItem(frame, "filePublishAll").isEnabled());
+        // its Lock item locks on the server
+        v.setAuthString(auth().getAuthentication());
+        v.userPrefs.setConfirmLock(false);
+        java.awt.Menu debug = frame.getMenuBar().getMenu(frame.getMenuBar().getMenuCount() - 1);
+        assertEquals("Lock", debug.getItem(1).getLabel());
+        choose(debug.getItem(1));
+        command("viewReload");
+        assertTrue(item(v, "/index.html").isLocked());
     }
 
     @Test
     public void menuFollowsSelection() throws Exception {
-        new WebPubComponent(new URL(base + "readme.txt"),
-                            new WPAuthentication("Basic " + java.util.Base64.getEncoder().encodeToString("bob:pw".getBytes()))).lock();
+        bobLocks(base + "readme.txt");
         startProgram(page);
         view();
         Frame frame = mainFrame();
