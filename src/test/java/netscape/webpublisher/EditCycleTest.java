@@ -45,16 +45,6 @@ public class EditCycleTest {
         tearDown();
     }
 
-    private WebPubView start(boolean withAuth) throws Exception {
-        startProgram(page);
-        WebPubView v = view();
-        if (withAuth)
-            v.setAuthString(auth().getAuthentication());
-        select("/docs");
-        command("fileOpenFolder");
-        return v;
-    }
-
     private File local(WebPubView v, String path) {
         return new File(v.editDir, path);
     }
@@ -81,7 +71,7 @@ public class EditCycleTest {
 
     @Test
     public void editChecksOutIntoEditFolderAndStartsEditor() throws Exception {
-        WebPubView v = start(false);
+        WebPubView v = startInDocs(false, page);
         assertFalse(publishAllEnabled());
         ComboListItem a = select("/docs/a.html");
         commandLater("fileEditPage");
@@ -107,7 +97,7 @@ public class EditCycleTest {
 
     @Test
     public void editorMissingOrBadPathShowsLaunchDialog() throws Exception {
-        WebPubView v = start(true);
+        WebPubView v = startInDocs(true, page);
         ComboListItem b = select("/docs/b.txt");
         commandLater("fileEditPage");
         String err = err("editlaunchErrorDlgTitle");
@@ -124,7 +114,7 @@ public class EditCycleTest {
 
     @Test
     public void cancelEditingUnlocksAfterConfirmation() throws Exception {
-        WebPubView v = start(true);
+        WebPubView v = startInDocs(true, page);
         ComboListItem a = edit("/docs/a.html");
         commandLater("fileAbandonEdit");
         String texts = ok(ui("stopEditDlgTitle"), "stopEditOkButtonTitle");
@@ -139,7 +129,7 @@ public class EditCycleTest {
     @Test
     public void publishPutsLocalCopyWithCommentAndEndsCheckout() throws Exception {
         new WebPubComponent(new URL(base + "docs/a.html"), auth()).startRev();
-        WebPubView v = start(true);
+        WebPubView v = startInDocs(true, page);
         edit("/docs/a.html");
         Files.write(local(v, "docs/a.html").toPath(), "edited".getBytes());
         commandLater("filePublishVer");
@@ -158,7 +148,7 @@ public class EditCycleTest {
 
     @Test
     public void publishRefusesMissingLocalCopy() throws Exception {
-        WebPubView v = start(true);
+        WebPubView v = startInDocs(true, page);
         ComboListItem a = edit("/docs/a.html");
         File copy = local(v, "docs/a.html");
         copy.delete();
@@ -175,7 +165,7 @@ public class EditCycleTest {
 
     @Test
     public void publishAllPublishesEveryEditedFile() throws Exception {
-        WebPubView v = start(true);
+        WebPubView v = startInDocs(true, page);
         v.userPrefs.setEditor("txt", editor.getPath());
         edit("/docs/a.html");
         edit("/docs/b.txt");
@@ -198,7 +188,7 @@ public class EditCycleTest {
 
     @Test
     public void editFolderKeptWhileEditsUnpublished() throws Exception {
-        WebPubView v = start(true);
+        WebPubView v = startInDocs(true, page);
         String editDir = v.editDir;
         edit("/docs/a.html");
         commandLater("editPreferencesDirs");
@@ -213,7 +203,7 @@ public class EditCycleTest {
 
     @Test
     public void editorEntryTakesOneExtensionAndAsksBeforeReplacing() throws Exception {
-        WebPubView v = start(true);
+        WebPubView v = startInDocs(true, page);
         commandLater("editPreferencesEditors");
         Window d = dialog("editorPrefsDlgTitle");
         press(d, ui("editorPrefsAddNewButton"));
@@ -239,7 +229,7 @@ public class EditCycleTest {
 
     @Test
     public void directoriesEditorsAndFontKeptAcrossRestart() throws Exception {
-        WebPubView v = start(true);
+        WebPubView v = startInDocs(true, page);
         String localDir = tmp.newFolder("up").getPath(), editDir = tmp.newFolder("sandbox").getPath();
         commandLater("editPreferencesDirs");
         Window d = dialog("dirPrefsDlgTitle");

@@ -139,6 +139,19 @@ public class UITestSupport {
     }
 
     /**
+     * Starts the program, gives it the test user's login when asked to, and opens /docs.
+     */
+    public static WebPubView startInDocs(boolean withAuth, String... args) throws Exception {
+        startProgram(args);
+        WebPubView v = view();
+        if (withAuth)
+            v.setAuthString(auth().getAuthentication());
+        select("/docs");
+        command("fileOpenFolder");
+        return v;
+    }
+
+    /**
      * The program's view once its menu is in place and the start is done (or waits in a dialog).
      */
     public static WebPubView view() {

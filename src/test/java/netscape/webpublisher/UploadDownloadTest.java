@@ -35,16 +35,6 @@ public class UploadDownloadTest {
         tearDown();
     }
 
-    private WebPubView start(boolean withAuth, String... args) throws Exception {
-        startProgram(args);
-        WebPubView v = view();
-        if (withAuth)
-            v.setAuthString(auth().getAuthentication());
-        select("/docs");
-        command("fileOpenFolder");
-        return v;
-    }
-
     private File write(String path, String text) throws Exception {
         File f = new File(local, path);
         f.getParentFile().mkdirs();
@@ -72,7 +62,7 @@ public class UploadDownloadTest {
 
     @Test
     public void uploadFileAsksPasswordLocksAndOffersProperties() throws Exception {
-        WebPubView v = start(false, page);
+        WebPubView v = startInDocs(false, page);
         select("/docs");
         File f = write("new.html", "<p>new</p>");
         fill("fileUpload", "uploadDlgTitle", "uploadOkButtonTitle", f.getPath(), null,
@@ -96,7 +86,7 @@ public class UploadDownloadTest {
 
     @Test
     public void uploadFolderWithAndWithoutSubfolders() throws Exception {
-        WebPubView v = start(true, page);
+        WebPubView v = startInDocs(true, page);
         write("site2/one.html", "1");
         write("site2/two.html", "2");
         write("site2/deep/three.html", "3");
@@ -127,7 +117,7 @@ public class UploadDownloadTest {
     @Test
     public void uploadRefusesFileLockedByOtherAndMissingFile() throws Exception {
         bobLocks(base + "docs/a.html");
-        start(true, page);
+        startInDocs(true, page);
         File f = write("a.html", "mine");
         fill("fileUpload", "uploadDlgTitle", "uploadOkButtonTitle", f.getPath(), "docs/");
         String err = err("uploadFileErrDlgTitle");
@@ -145,7 +135,7 @@ public class UploadDownloadTest {
 
     @Test
     public void downloadFileMakesFoldersAndLocks() throws Exception {
-        WebPubView v = start(true, page);
+        WebPubView v = startInDocs(true, page);
         select("/docs/a.html");
         commandLater("fileDownload");
         Window d = dialog("downloadDlgTitle");
@@ -163,7 +153,7 @@ public class UploadDownloadTest {
 
     @Test
     public void downloadRefusesLocalPathWithoutFolder() throws Exception {
-        start(true, page);
+        startInDocs(true, page);
         select("/docs/b.txt");
         fill("fileDownload", "downloadDlgTitle", "downloadOkButtonTitle", null, "b.txt");
         String err = err("downloadDlgTitle");
@@ -173,7 +163,7 @@ public class UploadDownloadTest {
 
     @Test
     public void downloadFolderWithAndWithoutSubfolders() throws Exception {
-        start(true, page);
+        startInDocs(true, page);
         select("/docs");
         File target = new File(local, "dl");
         fill("fileDownload", "downloadDirDlgTitle", "downloadDirOkButtonTitle", null, target.getPath(),
@@ -195,7 +185,7 @@ public class UploadDownloadTest {
 
     @Test
     public void navigator3UsesPluginAndRefusesFolderUpload() throws Exception {
-        start(true, page, "--navigator3");
+        startInDocs(true, page, "--navigator3");
         File f = write("p.txt", "plug");
         fill("fileUpload", "uploadDlgTitle", "uploadOkButtonTitle", f.getPath(), "docs/");
         press(dialog("uploadDoneDlgTitle"), ui("commonDlgCancelButtonTitle"));
