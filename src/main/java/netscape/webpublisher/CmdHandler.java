@@ -385,7 +385,7 @@ public class CmdHandler implements Target {
                     // whose Link-Status contains CM_LM_INVALID; the %3c and %3e escapes encode the
                     // angle brackets around each operator.
                     urlStr = urlStr + "search?NS-search-page=results&NS-collection=web_htm&NS-query=(URI%3cSTARTS%3e"
-                        + DialogWindow.dirString(selectedFile.getFullPath());
+                        + (curDirString.endsWith("/") ? curDirString : curDirString + "/");
                     urlStr = urlStr
                         + ")+<AND>+(Link-Status%3cCONTAINS%3eCM_LM_INVALID)"
                         + "&NS-tocrec-pat=/text/FindLinks-tocrec.pat&NS-tocstart-pat=/text/FindLinks-tocstart.pat&NS-tocend-pat=/text/FindLinks-tocend.pat&NS-search-type=NS-boolean-query";

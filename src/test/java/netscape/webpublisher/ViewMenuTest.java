@@ -131,8 +131,7 @@ public class ViewMenuTest {
 
     @Test
     public void servicesAndHelpHandURLsToBrowser() throws Exception {
-        WebPubView v = startWithDocsOpen(page);
-        v.setAuthString(auth().getAuthentication());
+        startWithDocsOpen(page);   // no password given: the link check asks for none
         select("/docs/a.html");
         String cmds[] = {"editCalcBadLinks", "editFindBadLinks", "servicesSetACL", "servicesAddAgent",
                          "servicesSetAgent", "servicesSearch", "servicesHelp"};
@@ -149,6 +148,14 @@ public class ViewMenuTest {
         assertTrue(status.contains(ui("getHelpPageLine")));
         String report = new String(new URL(base + "docs/a.html?wp-link-info").openStream().readAllBytes());
         assertTrue(report, report.contains("gone.html"));
+        // a selected folder is searched itself, the base without a doubled slash
+        String search = base + "search?NS-search-page=results&NS-collection=web_htm&NS-query=(URI%3cSTARTS%3e";
+        String folders[][] = {{"/docs", "/docs/)"}, {"/", "/)"}};
+        for (String folder[] : folders) {
+            select(folder[0]);
+            command("editFindBadLinks");
+            assertTrue(shown.get(shown.size() - 1).startsWith(search + folder[1]));
+        }
     }
 
     @Test

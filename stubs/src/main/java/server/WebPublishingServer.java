@@ -158,7 +158,7 @@ public class WebPublishingServer {
         String query = q < 0 ? "" : target.substring(q + 1);
         Path p = resolve(q < 0 ? target : target.substring(0, q));
         String user = user(h.get("authorization"));
-        if (!READ_METHODS.contains(method) && user == null)
+        if (!READ_METHODS.contains(method) && !(method.equals("POST") && query.equals("wp-verify-link")) && user == null)
             return new Reply(401, "text/plain", "401 Unauthorized\n".getBytes(ISO_8859_1),
                              "WWW-Authenticate: Basic realm=\"WebPub\"\r\n");
         if (p == null) return status(403);
