@@ -175,7 +175,6 @@ public class PaneHandler {
         if (item.isDir()) {
             if (item.open) {
                 item.open = false;
-                item.children = new Vector();
             } else if (!openFolder(item)) {
                 mainView.showStatus(item.getURL() + "  " + ErrorDlg.stringFromReturnCode(lastIndexCode));
             }

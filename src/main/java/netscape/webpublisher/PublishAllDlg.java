@@ -106,18 +106,25 @@ public class PublishAllDlg extends DialogWindow {
     }
 
 
-    // editedItems -- The listed files checked out by the user
+    // editedItems -- The files below the base, in open and closed folders, checked out by the user
     //
     static Vector editedItems(WebPubView view)
     {
         Vector edited = new Vector();
-        for (int i = 0; i < view.comboListView.count(); i++) {
-            ComboListItem item = (ComboListItem) view.comboListView.itemAt(i);
-            if (!item.isDir() && item.checkedOut() && WebPubView.userName() != null
-                    && WebPubView.userName().equals(item.getLockOwnerName())) {
-                edited.addElement(item);
-            }
+        if (view.paneHandler.rootItem != null) {
+            addEditedItems(view.paneHandler.rootItem, edited);
         }
         return edited;
+    }
+
+    static void addEditedItems(ComboListItem item, Vector edited)
+    {
+        if (!item.isDir() && item.checkedOut() && WebPubView.userName() != null
+                && WebPubView.userName().equals(item.getLockOwnerName())) {
+            edited.addElement(item);
+        }
+        for (int i = 0; i < item.children.size(); i++) {
+            addEditedItems((ComboListItem) item.children.elementAt(i), edited);
+        }
     }
 }

@@ -403,7 +403,7 @@ public class WebPubView extends View implements Target {
     }
 
     /**
-     * Publish All is enabled while a listed file is checked out by this user.
+     * Publish All is enabled while a file below the base, listed or in a closed folder, is checked out by this user.
      */
     public void enablePublishAll() {
         if (menu == null)

@@ -166,11 +166,13 @@ public class EditCycleTest {
     @Test
     public void publishAllPublishesEveryEditedFile() throws Exception {
         WebPubView v = startInDocs(true, page);
-        v.userPrefs.setEditor("txt", editor.getPath());
         edit("/docs/a.html");
-        edit("/docs/b.txt");
+        edit("/index.html");
         Files.write(local(v, "docs/a.html").toPath(), "A".getBytes());
-        Files.write(local(v, "docs/b.txt").toPath(), "B".getBytes());
+        Files.write(local(v, "index.html").toPath(), "B".getBytes());
+        // the folder of an edited file closed: the file is still published
+        select("/docs");
+        command("fileOpenFolder");
         commandLater("filePublishAll");
         Window d = dialog("publishAllDlgTitle");
         assertTrue(texts(d).contains(ui("publishAllNumFilesLabel") + "\n2\n"));
@@ -179,9 +181,10 @@ public class EditCycleTest {
         press(d, ui("publishAllOkButtonTitle"));
         settle();
         assertEquals("A", read(new File(site, "docs/a.html")));
-        assertEquals("B", read(new File(site, "docs/b.txt")));
-        assertFalse(item(v, "/docs/a.html").checkedOut() || item(v, "/docs/b.txt").checkedOut());
-        assertTrue(status.contains(ui("publishAllFileCompleteStatusLineHead") + base + "docs/b.txt"));
+        assertEquals("B", read(new File(site, "index.html")));
+        assertFalse(item(v, "/index.html").checkedOut());
+        assertEquals(200, bobLocks(base + "docs/a.html"));
+        assertTrue(status.contains(ui("publishAllFileCompleteStatusLineHead") + base + "docs/a.html"));
         assertEquals(ui("publishAllCompleteStatusLine"), status.get(status.size() - 1));
         assertFalse(publishAllEnabled());
     }
