@@ -27,14 +27,13 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
     int i = 0, j = 0, k = 0;
     String str;
     // k is moved past the matched label, 10 being the length of "Attribute:", so each search
-    // starts after the previous match. A final label with no following newline makes j -1 and
-    // substring throws.
+    // starts after the previous match.
     while ((i = body.indexOf("Attribute:",k)) != -1){      
       j = body.indexOf('\n', i);
       k = i + 10;
 
       // get name
-      str = body.substring(k, j);
+      str = body.substring(k, j == -1 ? body.length() : j);
       str = new String(str.trim());
 
       if (!str.equals(""))
@@ -60,8 +59,10 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
     }  catch (IOException e) {
       System.out.println("IO Exception: " + e.toString());
     }
-    // buf is never handed to resp, so this parses the body held by the response object rather than
-    // the file contents.
+    resp.body = buf.toString();
+    resp.attrs = new Vector();
     resp.parseBody();
+    for (i = 0; i < resp.attrs.size(); i++)
+      System.out.println(resp.attrs.elementAt(i));
   }
 }

@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Enumeration;
 
 public class HTTPGetAttributesResponse extends HTTPResponse {
 
@@ -76,6 +77,12 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
     }  catch (IOException e) {
       System.out.println("IO Exception: " + e.toString());
     }
+    resp.body = buf.toString();
+    resp.attrs = new WPAttributeValue();
     resp.parseBody();
+    for (Enumeration e = resp.attrs.getAttributeNames(); e.hasMoreElements();) {
+      String name = (String)e.nextElement();
+      System.out.println(name + ": " + resp.attrs.getAttributeValue(name));
+    }
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -137,6 +138,11 @@ public class HTTPRequestTest {
         WPAttributeValue av = new WPAttributeValue();
         assertEquals(200, new HTTPGetAttributesRequest(url("/attr.txt"), null, null, "size", av).makeRequest().getStatusCode());
         assertEquals("3", av.getAttributeValue("size"));
+        // a last name with no newline after it is read to the end of the body
+        byte[] response = "HTTP/1.0 200 OK\n\nAttribute: size\nAttribute: owner".getBytes();
+        names = new Vector();
+        new HTTPGetAttributeNamesResponse(new DataInputStream(new ByteArrayInputStream(response)), names).processResponse();
+        assertEquals("[size, owner]", names.toString());
     }
 
     @Test
