@@ -138,8 +138,9 @@ public class ViewMenuTest {
         for (String cmd : cmds)
             command(cmd);
         List<String> shown = BrowserMain.documentsShown();
+        String search = base + "search?NS-search-page=results&NS-collection=web_htm&NS-query=(URI%3cSTARTS%3e";
         assertEquals(base + "docs/a.html?wp-link-info user", shown.get(0));
-        assertTrue(shown.get(1).startsWith(base + "search?NS-search-page=results&NS-collection=web_htm&NS-query=(URI%3cSTARTS%3e/docs/)"));
+        assertTrue(shown.get(1).startsWith(search + "/docs/)"));
         assertEquals(base + "oneacl/docs/a.html user", shown.get(2));
         assertEquals(base + "agents?nsAgentClient=WEBPUB&nsDocURL=/docs/a.html&nsDocIsDir=0 user", shown.get(3));
         assertEquals(base + "agents user", shown.get(4));
@@ -149,7 +150,6 @@ public class ViewMenuTest {
         String report = new String(new URL(base + "docs/a.html?wp-link-info").openStream().readAllBytes());
         assertTrue(report, report.contains("gone.html"));
         // a selected folder is searched itself, the base without a doubled slash
-        String search = base + "search?NS-search-page=results&NS-collection=web_htm&NS-query=(URI%3cSTARTS%3e";
         String folders[][] = {{"/docs", "/docs/)"}, {"/", "/)"}};
         for (String folder[] : folders) {
             select(folder[0]);
