@@ -21,6 +21,18 @@ public class ResourceBundleTest {
         }
     }
 
+    public static class Labels extends ListResourceBundle {
+        protected Object[][] getContents() {
+            return new Object[][] {{"file", "File"}, {"size", "Size"}};
+        }
+    }
+
+    public static class Labels_en_US extends ListResourceBundle {
+        protected Object[][] getContents() {
+            return new Object[][] {{"file", "File (US)"}};
+        }
+    }
+
     static final String BASE = "netscape.i18n.ResourceBundleTest$Res";
 
     @Test
@@ -30,6 +42,13 @@ public class ResourceBundleTest {
         assertEquals("Size", de.getString("size"));
         ResourceBundle none = ResourceBundle.getResourceBundle(BASE, new Locale("", "", ""), null);
         assertEquals("File", none.getString("file"));
+    }
+
+    @Test
+    public void defaultLocaleBundleFallsBackToBase() {
+        ResourceBundle fr = ResourceBundle.getResourceBundle("netscape.i18n.ResourceBundleTest$Labels", new Locale("fr", ""), null);
+        assertEquals("File (US)", fr.getString("file"));
+        assertEquals("Size", fr.getString("size"));
     }
 
     @Test(expected = MissingResourceException.class)

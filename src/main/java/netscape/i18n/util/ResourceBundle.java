@@ -96,13 +96,17 @@ public abstract class ResourceBundle {
     	
     	baseName.replace('.', '/');  // Do we want this??
 	// The candidates are the requested locale, then the default locale, then the bare base name
-	// (the empty suffix).
+	// (the empty suffix). For an empty locale or a shorter form of the default, the default's place
+	// repeats the requested locale: the default bundle's higher bundle is sought under those, and
+	// finding the default bundle there again would make it its own higher bundle.
 	String localeStrs[] = new String[3]; // For multiple permutations of locale strings
 	
 	// First, check the cache for this locale.
 	
 	localeStrs[0] = new StringBuffer().append('_').append(locale.toString()).toString();
-	localeStrs[1] = new StringBuffer().append('_').append(Locale.getDefault().toString()).toString();
+	String defaultStr = Locale.getDefault().toString();
+	localeStrs[1] = (locale.toString().length() == 0 || (defaultStr + "_").startsWith(locale + "_"))
+	    ? localeStrs[0] : new StringBuffer().append('_').append(defaultStr).toString();
         localeStrs[2] = "";
 
 	// The cache key is baseName + "_" + locale, so a cached NOTFOUND makes later calls for that
