@@ -74,7 +74,7 @@ public class HTTPEditRequest extends HTTPRequest {
     boolean isNP3;      
     if (file != null) {
       try {
-	if (!file.canWrite()) {
+	if (file.exists() && !file.canWrite()) {
 	  System.out.println("HTTPEditRequest: file.canWrite() failed");
 	  return false;
 	}
@@ -109,6 +109,7 @@ public class HTTPEditRequest extends HTTPRequest {
 	  out.writeBytes(request);           
 	} catch(IOException e) {
 	  System.err.println("HTTPEditRequest: IOException - Could not send request");
+	  try { fstream.close(); } catch (IOException x) {}
 	  return false;
 	}
       } catch (SecurityException e){

@@ -50,8 +50,12 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
     try {
       if (f != null && f.canRead()) { // if source is a local file
 	InputStream file = new FileInputStream(f);
-	while ((i = file.read()) != -1) {
-	  buf.write(i);
+	try {
+	  while ((i = file.read()) != -1) {
+	    buf.write(i);
+	  }
+	} finally {
+	  file.close();
 	}
       }
     } catch (FileNotFoundException e) {

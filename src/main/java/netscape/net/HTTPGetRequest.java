@@ -48,7 +48,7 @@ public class HTTPGetRequest extends HTTPRequest {
     boolean isNP3;      
     if (file != null) {
       try {
-	if (!file.canWrite()) {
+	if (file.exists() && !file.canWrite()) {
 	  System.out.println("HTTPGetRequest: file.canWrite() failed");
 	  return false;
 	}
@@ -83,6 +83,7 @@ public class HTTPGetRequest extends HTTPRequest {
 	  out.writeBytes(request);           
 	} catch(IOException e) {
 	  System.err.println("HTTPGetRequest: IOException - Could not send request");
+	  try { fstream.close(); } catch (IOException x) {}
 	  return false;
 	}
       } catch (SecurityException e){

@@ -63,7 +63,8 @@ public class HTTPIndexResponse extends HTTPResponse {
       // If yes, we just save this one as template, but don't
       // add an entry
       //
-      if (new StringTokenizer(line).nextToken().equalsIgnoreCase("template")==false) {
+      StringTokenizer firstLine = new StringTokenizer(line);
+      if (!firstLine.hasMoreTokens() || firstLine.nextToken().equalsIgnoreCase("template")==false) {
 	currentRes = new HTTPResource(template, line);
 	
 	key = currentRes.getPropertyValue("filename");

@@ -131,9 +131,8 @@ public class HTTPPostRequest extends HTTPRequest {
 		
 		if (reqFile != null) {
 			try {
-				// When a request file is used, respFile must be non-null. Otherwise canWrite
-				// throws a NullPointerException, which none of the handlers below catch.
-				if (reqFile.canRead() && respFile.canWrite()) {
+				// With no response file the response body is kept as text.
+				if (reqFile.canRead() && (respFile == null || respFile.canWrite())) {
 					try {
 						// With the plugin present, file access goes through WebPubFile streams. A
 						// plain File is wrapped first.
@@ -157,7 +156,7 @@ public class HTTPPostRequest extends HTTPRequest {
 						return false;
 					}
 
-					try {
+					if (respFile != null) try {
 						if (checkForPlugin() == true) {
 							if (respFile instanceof WebPubFile) {
 								outstream = new WebPubFileOutputStream((WebPubFile) respFile);
@@ -171,12 +170,15 @@ public class HTTPPostRequest extends HTTPRequest {
 						}
 					} catch (SecurityException e) {
 						System.err.println("HTTPostRequest: SecurityException - Cannot write to local file.");
+						closeStreams();
 						return false;
 					} catch (FileNotFoundException e) {
 						System.err.println("HTTPPostRequest: FileNotFoundException - Local File Not Found");
+						closeStreams();
 						return false;
 					} catch (IOException e) {
 						System.out.println("HTTPPostRequest: IOException - while creating output stream");
+						closeStreams();
 						return false;
 					}
 
@@ -185,12 +187,11 @@ public class HTTPPostRequest extends HTTPRequest {
 						flag = -1;
 					} catch (IOException e){
 						System.err.println("HTTPPostRequest: IOException - Could not send request");
+						closeStreams();
 						return false;
 					}
 					
 					try {
-						// The input stream is closed only on success. After an IOException it
-						// stays open.
 						while ((len = instream.read(chunk, 0, chunkSize)) != flag) {
 							out.write(chunk, 0, len);
 						}
@@ -200,6 +201,7 @@ public class HTTPPostRequest extends HTTPRequest {
 						System.err.println("HTTPPostRequest: IOException - writing file to socket");
 						System.err.print("HTTPPostRequest: ");
 						e.printStackTrace();
+						closeStreams();
 						return false;
 					}
 				} else {
@@ -211,6 +213,16 @@ public class HTTPPostRequest extends HTTPRequest {
 				return false;
 			}
 		} else {
+			// A response file is opened here too, so a form's response can be saved.
+			if (respFile != null) {
+				try {
+					outstream = checkForPlugin() ? new WebPubFileOutputStream(new WebPubFile(respFile))
+							: new FileOutputStream(respFile);
+				} catch (IOException e) {
+					System.out.println("HTTPPostRequest: IOException - while creating output stream");
+					return false;
+				}
+			}
 			// The buffer is read from its current position. Sending twice needs a reset of the
 			// buffer, or the second body is empty.
 			if (reqBuffer != null) {
@@ -219,6 +231,7 @@ public class HTTPPostRequest extends HTTPRequest {
 					flag = -1;
 				} catch (IOException e){
 					System.err.println("HTTPPostRequest: IOException - Could not send request");
+					closeStreams();
 					return false;
 				}
 				try {
@@ -228,6 +241,7 @@ public class HTTPPostRequest extends HTTPRequest {
 					return true;
 				} catch (IOException e) {
 					System.err.println("HTTPPostRequest: Error writing reqBuffer to socket");
+					closeStreams();
 					return false;
 				}
 			} else {
@@ -236,6 +250,7 @@ public class HTTPPostRequest extends HTTPRequest {
 					return true;
 				} catch (IOException e){
 						System.err.println("HTTPPostRequest: IOException - Could not send request");
+						closeStreams();
 						return false;
 				}
 				
@@ -243,6 +258,20 @@ public class HTTPPostRequest extends HTTPRequest {
 		}
 	}
 	
+	/**
+	 * Closes the local file streams that a failed send leaves open; one not opened is null.
+	 */
+	protected void closeStreams() {
+		try {
+			if (instream != null)
+				instream.close();
+			if (outstream != null)
+				outstream.close();
+		} catch (IOException e) {
+			System.err.println("HTTPPostRequest: IOException - while closing local file");
+		}
+	}
+
 	/**
 	 * Builds name=value pairs joined by '&', each URL-encoded, and returns null for a null
 	 * argument. Two attributes a, b give "a=1&b=2".

@@ -105,6 +105,7 @@ public class HTTPPutRequest extends HTTPRequest {
 						flag = -1;
 					} catch (IOException e){
 						System.err.println("HTTPPutRequest: IOException - Could not send request");
+						try { fstream.close(); } catch (IOException x) {}
 						return false;
 					}
 					
@@ -112,14 +113,13 @@ public class HTTPPutRequest extends HTTPRequest {
 						while ((len = fstream.read(chunk, 0, chunkSize)) != flag) {
 							out.write(chunk, 0, len);
 						}
-						// The file stream is closed only after a full copy. After a write error it
-						// stays open.
 						fstream.close();
 						return true;
 					} catch (IOException e) {
 						System.err.println("HTTPPutRequest:  IOException - writing file to socket");
 						System.err.print("HTTPPutRequest: ");
 						e.printStackTrace();
+						try { fstream.close(); } catch (IOException x) {}
 						return false;
 					}
 				} else {

@@ -65,13 +65,13 @@ public class WebPubComponent {
         return send(request);
     }
     /**
-     * EDIT into the local file, which must exist and be writable.
+     * EDIT into the local file, which is made when it does not exist.
      */
     public WPStatus edit(File local) {
         return send(new HTTPEditRequest(url, auth, versionInfo, local));
     }
     /**
-     * GET into the local file, which must exist and be writable.
+     * GET into the local file, which is made when it does not exist.
      */
     public WPStatus load(File local) {
         return send(new HTTPGetRequest(url, auth, local));

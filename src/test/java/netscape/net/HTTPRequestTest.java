@@ -68,6 +68,9 @@ public class HTTPRequestTest {
         File local = tmp.newFile();
         assertEquals(200, new HTTPGetRequest(url("/get.txt"), null, local).makeRequest().getStatusCode());
         assertEquals("hello", read(local));
+        File fresh = new File(tmp.getRoot(), "fresh.txt");
+        assertEquals(200, new HTTPGetRequest(url("/get.txt"), null, fresh).makeRequest().getStatusCode());
+        assertEquals("hello", read(fresh));
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         assertEquals(200, new HTTPGetRequest(url("/get.txt"), null, buf).makeRequest().getStatusCode());
         assertEquals("hello", buf.toString());
@@ -101,12 +104,15 @@ public class HTTPRequestTest {
         File req = write(tmp.newFile(), "a body"), resp = tmp.newFile();
         assertEquals(200, new HTTPPostRequest(url("/echo"), ALICE, req, resp).makeRequest().getStatusCode());
         assertEquals("a body", read(resp));
+        assertEquals(200, new HTTPPostRequest(url("/echo"), ALICE, req, null).makeRequest().getStatusCode());
         WPAttributeValue form = new WPAttributeValue();
         form.add("name", "a b");
         form.add("n", "1&2");
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         assertEquals(200, new HTTPPostRequest(url("/echo"), ALICE, form, buf).makeRequest().getStatusCode());
         assertEquals("name=a+b&n=1%262", buf.toString());
+        assertEquals(200, new HTTPPostRequest(url("/echo"), ALICE, form, resp).makeRequest().getStatusCode());
+        assertEquals("name=a+b&n=1%262", read(resp));
     }
 
     @Test
@@ -126,6 +132,11 @@ public class HTTPRequestTest {
         assertEquals("17", b.getPropertyValue("state-code"));
         assertEquals("alice", b.getPropertyValue("lock-owner"));
         assertEquals("directory", idx.get("sub").getPropertyValue("content-type"));
+        // a blank first line is not taken for a template, and the lines after it are read
+        byte[] response = "HTTP/1.0 200 OK\n\n\n\"c.txt\" \"text/plain\" \"5\"\n".getBytes();
+        idx = new WPIndexResource();
+        new HTTPIndexResponse(new DataInputStream(new ByteArrayInputStream(response)), idx).processResponse();
+        assertEquals("5", idx.get("c.txt").getPropertyValue("size"));
     }
 
     @Test
