@@ -792,6 +792,7 @@ public class CmdHandler implements Target {
                 // If getting the user name fails or is cancelled, the method returns false before
                 // the password dialog is shown.
                 if (!uidlg.initAndGetUserNameIfNeeded(mainView)) {
+                    mainView.stopWaitCursor();
                     return false; // There was an authentication (user-cancel?) error of some kind...
                 }
                 uidlg.becomeVisible();
@@ -810,6 +811,7 @@ public class CmdHandler implements Target {
                     }
                     versionResult = retryWPComp.startRev();
                 } else {
+                    mainView.stopWaitCursor();
                     return false; // User aborted call for HTTP password
                 }
             }
@@ -820,10 +822,12 @@ public class CmdHandler implements Target {
                 mainView.stopWaitCursor();
             } else if (versionResult.getStatusCode() >= HttpURLConnection.HTTP_MOVED_PERM && versionResult.getStatusCode() <= HttpURLConnection.HTTP_SEE_OTHER) {
                 // Redirected: just display the new location
+                mainView.stopWaitCursor();
                 URL newURL = versionResult.getNewURL();
                 mainView.showDocument(newURL, "user");
                 return false;
             } else {
+                mainView.stopWaitCursor();
                 int errorCode = versionResult.getStatusCode();
                 mainView.debugPrint(1, "Error " + errorCode + " attempting to start version control on \'" + destURL.toString() + "\'");
                 ErrorDlg errDlg = new ErrorDlg(
@@ -859,6 +863,7 @@ public class CmdHandler implements Target {
                 // Not authorized, so ask the user for credentials and retry:
                 UserIDDlg uidlg = new UserIDDlg();
                 if (!uidlg.initAndGetUserNameIfNeeded(mainView)) {
+                    mainView.stopWaitCursor();
                     return false; // There was an authentication (user-cancel?) error of some kind...
                 }
                 uidlg.becomeVisible();
@@ -875,6 +880,7 @@ public class CmdHandler implements Target {
                     }
                     versionResult = retryWPComp.stopRev();
                 } else {
+                    mainView.stopWaitCursor();
                     return false; // User aborted call for HTTP password
                 }
             }
@@ -885,10 +891,12 @@ public class CmdHandler implements Target {
                 mainView.stopWaitCursor();
             } else if (versionResult.getStatusCode() >= HttpURLConnection.HTTP_MOVED_PERM && versionResult.getStatusCode() <= HttpURLConnection.HTTP_SEE_OTHER) {
                 // Redirected: just display the new location
+                mainView.stopWaitCursor();
                 URL newURL = versionResult.getNewURL();
                 mainView.showDocument(newURL, "user");
                 return false;
             } else {
+                mainView.stopWaitCursor();
                 int errorCode = versionResult.getStatusCode();
                 mainView.debugPrint(1, "Error " + errorCode + " attempting to stop version control on \'" + destURL.toString() + "\'");
                 ErrorDlg errDlg = new ErrorDlg(

@@ -326,6 +326,7 @@ class WebPubWindowMenu extends Menu {
             enableOnlyExit();
             return;
         }
+        enableGeneralItems();
 
         // The title is restored from the saved original rather than reloaded, so the open title is
         // the one the menu was built with.
@@ -376,6 +377,7 @@ class WebPubWindowMenu extends Menu {
             enableOnlyExit();
             return;
         }
+        enableGeneralItems();
 
         boolean myCheckout = false;
         if (checkOwner != null && WebPubView.userName() != null)
@@ -427,6 +429,17 @@ class WebPubWindowMenu extends Menu {
      */
     public void enablePublishAll(boolean enable) {
         ((MenuItem)menuItems.elementAt(publishAllIndex)).setEnabled(enable);
+    }
+
+    /**
+     * Turns on again the items that enableOnlyExit turns off and the selection methods don't set.
+     */
+    private void enableGeneralItems() {
+        int general[] = {newFolderIndex, redrawIndex, reloadIndex, viewAgentIndex, addAgentIndex, setAclIndex,
+                         sortByNameIndex, sortByDateIndex, sortBySizeIndex, prefsUserNameIndex, prefsDirsIndex,
+                         prefsConfirmIndex, prefsFontIndex, prefsEditorsIndex};
+        for (int i = 0; i < general.length; i++)
+            if (general[i] != -1) ((MenuItem)menuItems.elementAt(general[i])).setEnabled(true);
     }
 
     /**

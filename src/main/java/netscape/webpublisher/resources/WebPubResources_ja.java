@@ -380,7 +380,7 @@ public class WebPubResources_ja extends ListResourceBundle {
     ,
     {"editOkButtonTitle", "編集",}
     ,
-    {"editStartingStatusLineHead", "ファイルの編集",}
+    {"editStartingStatusLineHead", "ファイルの編集： ",}
     ,
     {"editCantMakeLocalDirLine1", "ディレクトリ パスが作成できません：",}
     ,
