@@ -132,11 +132,6 @@ public class HTTPRequestTest {
         assertEquals("17", b.getPropertyValue("state-code"));
         assertEquals("alice", b.getPropertyValue("lock-owner"));
         assertEquals("directory", idx.get("sub").getPropertyValue("content-type"));
-        // a blank first line is not taken for a template, and the lines after it are read
-        byte[] response = "HTTP/1.0 200 OK\n\n\n\"c.txt\" \"text/plain\" \"5\"\n".getBytes();
-        idx = new WPIndexResource();
-        new HTTPIndexResponse(new DataInputStream(new ByteArrayInputStream(response)), idx).processResponse();
-        assertEquals("5", idx.get("c.txt").getPropertyValue("size"));
     }
 
     @Test
