@@ -11,6 +11,7 @@ import netscape.application.FontMetrics;
 import netscape.application.Size;
 import netscape.application.Target;
 import netscape.application.TextField;
+import netscape.application.View;
 import netscape.application.Window;
 import netscape.application.WindowOwner;
 import netscape.i18n.application.i18nApplication;
@@ -367,8 +368,8 @@ public class WebPubFrame extends i18nApplication implements Target, WindowOwner
 				   null); // bitmap
 
 		// set correct resizing behavior
-		webPubView.setHorizResizeInstruction(2);
-		webPubView.setVertResizeInstruction(16);
+		webPubView.setHorizResizeInstruction(View.WIDTH_CAN_CHANGE);
+		webPubView.setVertResizeInstruction(View.HEIGHT_CAN_CHANGE);
 				
 		// add sub-window view to applet root view (probably a frame)
 		mainRootView().addSubview(webPubView);

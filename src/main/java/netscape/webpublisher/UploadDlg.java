@@ -568,7 +568,7 @@ public class UploadDlg extends DialogWindow implements Target {
             // then say so and bail.
 
             if ((WebPubView.userName() != null &&
-                            (parVersioning & 0x10) != 0 &&
+                            (parVersioning & ComboListItem.LOCKED) != 0 &&
                             parCheckoutUser.length() > 0 &&
                  parCheckoutUser.compareTo(
                      WebPubView.userName()) != 0)) {
@@ -587,7 +587,7 @@ public class UploadDlg extends DialogWindow implements Target {
 
             } else if (((WebPubView.userName() == null ||
                                 WebPubView.userName().length() == 0) &&
-                    (parVersioning & 0x10) != 0) && parCheckoutUser.length() > 0) {
+                    (parVersioning & ComboListItem.LOCKED) != 0) && parCheckoutUser.length() > 0) {
 
                 ErrorDlg dlg = new ErrorDlg(mainView(),
                     i18nApplication.getUIString("uploadFileErrDlgTitle"),
@@ -599,7 +599,7 @@ public class UploadDlg extends DialogWindow implements Target {
                 numErrors++;
                 return;
             }
-            else if ((parVersioning & 0x1) != 0) {
+            else if ((parVersioning & ComboListItem.VERSIONED) != 0) {
 				// File is already versioned, so always check it in.
 				versionIt = true;
             }
