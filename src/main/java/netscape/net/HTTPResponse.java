@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Enumeration;
@@ -92,7 +93,7 @@ public class HTTPResponse implements WPStatus {
     }
 
     public URL getNewURL() {
-        if (statusCode < 301 || statusCode > 303)
+        if (statusCode < HttpURLConnection.HTTP_MOVED_PERM || statusCode > HttpURLConnection.HTTP_SEE_OTHER)
             return null;
         for (Enumeration e = headers.elements(); e.hasMoreElements();) {
             HTTPHeader header = (HTTPHeader)e.nextElement();

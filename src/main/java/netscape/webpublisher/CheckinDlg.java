@@ -1,6 +1,7 @@
 package netscape.webpublisher;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -122,17 +123,17 @@ public class CheckinDlg extends DialogWindow {
             return false;
         }
         // The PUT leaves the checkout in place; UNLOCK ends it.
-        if (status.getStatusCode() == 200 || status.getStatusCode() == 201) {
+        if (status.getStatusCode() == HttpURLConnection.HTTP_OK || status.getStatusCode() == HttpURLConnection.HTTP_CREATED) {
             status = new WebPubComponent(fileurl, WebPubView.authCode(), versionInfo).unlock();
         }
 
-        if (status.getStatusCode() == 200 || status.getStatusCode() == 201) {
+        if (status.getStatusCode() == HttpURLConnection.HTTP_OK || status.getStatusCode() == HttpURLConnection.HTTP_CREATED) {
             // Reload the server pane: the file's new size and date, its checkout ended
             mainView().paneHandler.reload();
             mainView().showStatus(i18nApplication.getUIString(
                     versioned ? "publishCompleteStatusLine" : "publishNvCompleteStatusLine"));
             return true;
-        } else if (status.getStatusCode() >= 301 && status.getStatusCode() <= 303) {
+        } else if (status.getStatusCode() >= HttpURLConnection.HTTP_MOVED_PERM && status.getStatusCode() <= HttpURLConnection.HTTP_SEE_OTHER) {
             mainView().showDocument(status.getNewURL(), "user");
             return false;
         }

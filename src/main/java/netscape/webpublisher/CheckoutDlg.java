@@ -3,6 +3,7 @@ package netscape.webpublisher;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -95,10 +96,10 @@ public class CheckoutDlg extends DialogWindow {
                 return;
             }
 
-            if (status.getStatusCode() >= 301 && status.getStatusCode() <= 303) {
+            if (status.getStatusCode() >= HttpURLConnection.HTTP_MOVED_PERM && status.getStatusCode() <= HttpURLConnection.HTTP_SEE_OTHER) {
                 mainView().showDocument(status.getNewURL(), "user");
                 return;
-            } else if (status.getStatusCode() != 200 && status.getStatusCode() != 201) {
+            } else if (status.getStatusCode() != HttpURLConnection.HTTP_OK && status.getStatusCode() != HttpURLConnection.HTTP_CREATED) {
                 WebPubView.debugPrint(1, "Error " + status.getStatusCode() + " editing '" + fileURLString + "'");
                 showError(i18nApplication.getUIString("editDlgTitle"),
                           i18nApplication.getUIString("editErrorLine1Head") + fileString(fileurl.getFile()),

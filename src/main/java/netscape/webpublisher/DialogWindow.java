@@ -2,6 +2,7 @@ package netscape.webpublisher;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.function.Supplier;
@@ -355,7 +356,7 @@ public class DialogWindow extends InternalWindow implements Target {
      */
     WPStatus sendWithAuth(Supplier<WPStatus> request, String retryNote) {
         WPStatus status = request.get();
-        if (status.getStatusCode() == 401) {
+        if (status.getStatusCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             if (!askForUserAuth()) {
                 return null;
             }
@@ -394,7 +395,8 @@ public class DialogWindow extends InternalWindow implements Target {
             return false;
         }
         int code = status.getStatusCode();
-        if (code == 200 || code == 201 || code == 202 || code == 204) {
+        if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_CREATED
+                || code == HttpURLConnection.HTTP_ACCEPTED || code == HttpURLConnection.HTTP_NO_CONTENT) {
             view.showStatus(i18nApplication.getUIString(prefix + "CompleteStatusLine"));
             return true;
         }

@@ -1,6 +1,7 @@
 package netscape.webpublisher;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import netscape.application.Button;
@@ -147,7 +148,7 @@ public class DownloadDirDlg extends DialogWindow {
                 continue;
             }
             WPStatus status = DownloadDlg.loadFile(this, fileurl, localFile);
-            if (status.getStatusCode() == 200) {
+            if (status.getStatusCode() == HttpURLConnection.HTTP_OK) {
                 numFilesDownloaded++;
                 mainView().showStatus(
                     i18nApplication.getUIString("downloadDirFileDoneStatusLineHead") + childName);

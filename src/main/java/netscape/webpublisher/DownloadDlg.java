@@ -3,6 +3,7 @@ package netscape.webpublisher;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import netscape.application.Button;
@@ -99,7 +100,7 @@ public class DownloadDlg extends DialogWindow {
         }
         WPStatus status = loadFile(this, fileurl, localFile);
         mainView().stopWaitCursor();
-        if (status.getStatusCode() != 200) {
+        if (status.getStatusCode() != HttpURLConnection.HTTP_OK) {
             mainView().showStatus("");
             ErrorDlg dlg = new ErrorDlg(mainView(), title,
                     i18nApplication.getUIString("downloadErrorDlgLine1"),
@@ -191,7 +192,7 @@ public class DownloadDlg extends DialogWindow {
     {
         WebPubView.debugPrint(1, "Downloading " + fileurl + " to " + localFile);
         WPStatus status = new WebPubComponent(fileurl, WebPubView.authCode()).load(localFile);
-        if (status.getStatusCode() == 401 && dlg.askForUserAuth()) {
+        if (status.getStatusCode() == HttpURLConnection.HTTP_UNAUTHORIZED && dlg.askForUserAuth()) {
             status = new WebPubComponent(fileurl, WebPubView.authCode()).load(localFile);
         }
         return status;

@@ -1,5 +1,6 @@
 package netscape.webpublisher;
 
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.ParseException;
@@ -43,7 +44,7 @@ public class PaneHandler {
             lastIndexCode = 9000;
         }
         WebPubView.debugPrint(2, "INDEX " + dirURL + ": " + lastIndexCode);
-        if (lastIndexCode != 200)
+        if (lastIndexCode != HttpURLConnection.HTTP_OK)
             return null;
         return new ParsedIndexResponse(resource);
     }

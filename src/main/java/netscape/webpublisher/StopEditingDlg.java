@@ -1,5 +1,7 @@
 package netscape.webpublisher;
 
+import java.net.HttpURLConnection;
+
 import netscape.application.FontMetrics;
 import netscape.i18n.application.i18nApplication;
 import netscape.net.WPStatus;
@@ -59,7 +61,7 @@ public class StopEditingDlg extends DialogWindow {
             return;
         }
 
-        if (status.getStatusCode() == 200 || status.getStatusCode() == 201) {
+        if (status.getStatusCode() == HttpURLConnection.HTTP_OK || status.getStatusCode() == HttpURLConnection.HTTP_CREATED) {
             item.setUnlocked();
             mainView().comboListView.addDirtyRect(mainView().comboListView.rectForItem(item));
             mainView().enableItemsForFileSelected(item);

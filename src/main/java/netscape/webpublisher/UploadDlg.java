@@ -1,6 +1,7 @@
 package netscape.webpublisher;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Date;
@@ -683,7 +684,7 @@ public class UploadDlg extends DialogWindow implements Target {
             status = component.save(localFile);
 
             // If server says we can't do that, ask for different name/pw...
-            if (status.getStatusCode() == 401) {
+            if (status.getStatusCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 if (!askForUserAuth()) {
                     mainView().stopWaitCursor();
 
@@ -721,7 +722,7 @@ public class UploadDlg extends DialogWindow implements Target {
             }
 
             // See what file status was
-            if (status.getStatusCode() == 200 || status.getStatusCode() == 201) {
+            if (status.getStatusCode() == HttpURLConnection.HTTP_OK || status.getStatusCode() == HttpURLConnection.HTTP_CREATED) {
                 numFilesUploaded++;  // For info panel stats for dir upl
 
                 // The lock is requested only after a successful save; a lock failure shows a
@@ -730,8 +731,8 @@ public class UploadDlg extends DialogWindow implements Target {
                     WPStatus lock_status = null;
                     lock_status = component.lock();
 
-                    if (lock_status.getStatusCode() == 200 || 
-                         lock_status.getStatusCode() == 201) {
+                    if (lock_status.getStatusCode() == HttpURLConnection.HTTP_OK || 
+                         lock_status.getStatusCode() == HttpURLConnection.HTTP_CREATED) {
                     } else {
                         ErrorDlg dl = new ErrorDlg(mainView(), 
                             i18nApplication.getUIString("uploadDlgTitle"),
@@ -801,7 +802,7 @@ public class UploadDlg extends DialogWindow implements Target {
                 }
             }
             // Else report what kind of status we got
-            else if (status.getStatusCode() >= 301 && status.getStatusCode() <= 303) {
+            else if (status.getStatusCode() >= HttpURLConnection.HTTP_MOVED_PERM && status.getStatusCode() <= HttpURLConnection.HTTP_SEE_OTHER) {
                 // CHECKIN got redirected -- follow the new URL.
                 mainView().showDocument(status.getNewURL(),"user");
             }
@@ -811,7 +812,7 @@ public class UploadDlg extends DialogWindow implements Target {
                 errorCode = status.getStatusCode();
 
                 // This test is always true here, since 200 and 201 were handled above.
-                if (errorCode != 200 && errorCode != 201) {
+                if (errorCode != HttpURLConnection.HTTP_OK && errorCode != HttpURLConnection.HTTP_CREATED) {
                     WebPubView.debugPrint(1,
                         "Error:" + ErrorDlg.stringFromReturnCode(status.getStatusCode())
                         + " attempting to checkin '" + localFileUnixName + 
