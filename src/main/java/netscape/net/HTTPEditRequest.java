@@ -61,9 +61,9 @@ public class HTTPEditRequest extends HTTPRequest {
     else if (buffer != null) //if reading from memory
       response = new HTTPResponse(in, buffer, true);
     else
-      response = new HTTPResponse(in, (OutputStream)null, false);
+      response = new HTTPResponse(in, null, false);
     
-    return (WPStatus)response.processResponse();
+    return response.processResponse();
   }
   /**
    * Opens the output stream for the response before the request goes out, so a local file that

@@ -32,6 +32,6 @@ public class HTTPGetAttributeNamesRequest extends HTTPRequest {
     }
   }
   protected WPStatus receiveResponse(DataInputStream in){
-    return (WPStatus)new HTTPGetAttributeNamesResponse(in, attrs).processResponse();
+    return new HTTPGetAttributeNamesResponse(in, attrs).processResponse();
   }
 }

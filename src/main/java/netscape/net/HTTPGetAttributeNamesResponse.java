@@ -7,7 +7,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Vector;
 
 /**
@@ -19,7 +18,7 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
   public HTTPGetAttributeNamesResponse(){}
 
   public HTTPGetAttributeNamesResponse(DataInputStream in, Vector a_names){
-    super(in, (OutputStream)null, false);
+    super(in, null, false);
     attrs = a_names;
   } 
   protected void parseBody(){
@@ -34,7 +33,7 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
 
       // get name
       str = body.substring(k, j == -1 ? body.length() : j);
-      str = new String(str.trim());
+      str = str.trim();
 
       if (!str.equals(""))
 	attrs.addElement(str);

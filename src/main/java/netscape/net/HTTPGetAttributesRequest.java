@@ -37,6 +37,6 @@ public class HTTPGetAttributesRequest extends HTTPRequest {
       addRequestHeaderValue("Attribute", name);
   }
   protected WPStatus receiveResponse(DataInputStream in){
-    return (WPStatus)new HTTPGetAttributesResponse(in, attrs).processResponse();
+    return new HTTPGetAttributesResponse(in, attrs).processResponse();
   }
 }

@@ -7,7 +7,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Enumeration;
 
 public class HTTPGetAttributesResponse extends HTTPResponse {
@@ -17,7 +16,7 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
   public HTTPGetAttributesResponse(){}
 
   public HTTPGetAttributesResponse(DataInputStream in, WPAttributeValue context) {
-    super(in, (OutputStream)null, false);
+    super(in, null, false);
     attrs = context;
   } 
 
@@ -36,20 +35,20 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
       while ((j = body.indexOf("Value:",i)) != -1){
 	// get name
 	name = body.substring(i + 10, j);
-	name = new String(name.trim());
+	name = name.trim();
 
 	// i is moved to the next attribute here, so the while condition then looks for the Value:
 	// belonging to it; a trailing attribute without a Value: is dropped.
 	if ((i = body.indexOf("Attribute:",j)) == -1){ // no more attributes
 	  // get value
 	  str = body.substring(j + 6);
-	  str = new String(str.trim());
+	  str = str.trim();
 	  attrs.add(name, str); // add attribute to specs
 	  return;
 	}else{
 	  // get value
 	  str = body.substring(j + 6, i);
-	  str = new String(str.trim());
+	  str = str.trim();
 	  attrs.add(name, str); // add attribute to specs	
 	}      
       }

@@ -37,8 +37,8 @@ public class HTTPGetRequest extends HTTPRequest {
     else if (buffer != null) //if reading from memory
       response = new HTTPResponse(in, buffer, true);
     else
-      response = new HTTPResponse(in, (OutputStream)null, false);
-    return (WPStatus)response.processResponse();
+      response = new HTTPResponse(in, null, false);
+    return response.processResponse();
   }
   /**
    * The output stream is opened before the request is written so a bad local file stops the

@@ -33,6 +33,6 @@ public class HTTPIndexRequest extends HTTPRequest {
     indexResource = resource;
   }
   protected WPStatus receiveResponse(DataInputStream in){
-    return (WPStatus)new HTTPIndexResponse(in, indexResource).processResponse();
+    return new HTTPIndexResponse(in, indexResource).processResponse();
   }
 }

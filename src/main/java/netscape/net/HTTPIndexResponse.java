@@ -2,7 +2,6 @@ package netscape.net;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.StringTokenizer;
 
 /**
@@ -36,7 +35,7 @@ public class HTTPIndexResponse extends HTTPResponse {
    * the information retrieved from the reponse.
    */
   public HTTPIndexResponse(DataInputStream in, WPIndexResource resource) {
-    super(in, (OutputStream)null, false);
+    super(in, null, false);
     indexResource 		= resource;
   } 
 

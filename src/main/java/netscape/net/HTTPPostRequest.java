@@ -114,7 +114,7 @@ public class HTTPPostRequest extends HTTPRequest {
 		} else if (respBuffer != null) {
 			resp = new HTTPResponse(in, respBuffer, true);
 		} else {
-			resp = new HTTPResponse(in, (OutputStream)null, false);
+			resp = new HTTPResponse(in, null, false);
 		}
 		
 		return resp.processResponse();

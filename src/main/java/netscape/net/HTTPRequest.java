@@ -3,7 +3,6 @@ package netscape.net;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.Socket;
 import java.net.URL;
 import java.util.Enumeration;
@@ -180,7 +179,7 @@ public abstract class HTTPRequest {
  	 * Receives the HTTP Response from the server
  	 */
 	protected WPStatus receiveResponse(DataInputStream in) {
-		HTTPResponse resp = new HTTPResponse(in, (OutputStream)null, false);
+		HTTPResponse resp = new HTTPResponse(in, null, false);
 		return resp.processResponse();
 	}
 

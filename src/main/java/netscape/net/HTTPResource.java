@@ -17,8 +17,8 @@ public class HTTPResource {
 	HTTPResource(String fields, String properties) {
 		HTTPIndexStringTokenizer f = new HTTPIndexStringTokenizer(fields);
 		HTTPIndexStringTokenizer p = new HTTPIndexStringTokenizer(properties);
-		String field = new String();
-		String property = new String();
+		String field;
+		String property;
 
 		this.properties = new Hashtable();
 		
@@ -38,7 +38,7 @@ public class HTTPResource {
 			resourceType = directoryType;
 	}
 	public String getPropertyValue(String propertyName) {
-		return (String)properties.get((String)propertyName);
+		return (String)properties.get(propertyName);
 	}
 	public Enumeration getFields() {
 		return properties.keys();

@@ -760,8 +760,7 @@ public class UploadDlg extends DialogWindow implements Target {
 
                 // Size and date shown in the tree come from the local file and the current clock,
                 // not from the server.
-                Long size = new Long(localFile.length());
-                String sizeStr = size.toString();
+                String sizeStr = String.valueOf(localFile.length());
                 Date modDate = new Date();
                 String modDateStr = modDate.toLocaleString();
                 boolean needToCreateIU = false;
