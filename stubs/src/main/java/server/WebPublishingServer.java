@@ -1,5 +1,5 @@
 // Stands in for the web-publishing server: a small HTTP/1.0 server over a local folder that speaks the
-// protocol the netscape.net classes use (design.md section 5) and keeps each file's state while it runs.
+// protocol the netscape.net classes use and keeps each file's state while it runs.
 package server;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
